@@ -1,0 +1,59 @@
+package app.clicks;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.uvbusiness.housedesign3dhomeplanner.Activities.BricksCalActivity;
+import com.uvbusiness.housedesign3dhomeplanner.Activities.CalResultsActivity;
+
+/**
+ * Mode 0 goes back. Any other mode validates the inputs and opens the result screen.
+ */
+public final class BricksCalClickListener implements View.OnClickListener {
+
+    public final BricksCalActivity activity;
+    public final int mode;
+
+    public BricksCalClickListener(BricksCalActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                this.activity.onBackPressed();
+                break;
+            default:
+                final BricksCalActivity activity = this.activity;
+                // Fields are checked in order, and only the first empty one gets an error.
+                if (((AppCompatEditText) activity.binding.lengthInput)
+                        .getText().toString().isEmpty())
+                    ((AppCompatEditText) activity.binding.lengthInput).setError("Required");
+                else if (((AppCompatEditText) activity.binding.widthInput)
+                        .getText().toString().isEmpty())
+                    ((AppCompatEditText) activity.binding.widthInput).setError("Required");
+                else if (((AppCompatEditText) activity.binding.heightInput)
+                        .getText().toString().isEmpty())
+                    ((AppCompatEditText) activity.binding.heightInput).setError("Required");
+                else {
+                    // Example: 2 × 3 × 4 gives 24.0. With bricksPerUnit 7, value is "168.0" and
+                    // areaTotal is "24.0".
+                    float f1 = Float.parseFloat(((AppCompatEditText) activity.binding.lengthInput)
+                            .getText().toString());
+                    float f2 = f1 * Float.parseFloat(((AppCompatEditText) activity.binding.widthInput)
+                            .getText().toString());
+                    float f3 = f2 * Float.parseFloat(((AppCompatEditText) activity.binding.heightInput)
+                            .getText().toString());
+                    Intent intent = (new Intent(activity.context,
+                            CalResultsActivity.class)).putExtra("type", 1);
+                    activity.startActivity(intent.putExtra("value", (activity.bricksPerUnit * f3) + "").
+                            putExtra("areaTotal", (f3) + ""));
+                }
+                break;
+        }
+    }
+}

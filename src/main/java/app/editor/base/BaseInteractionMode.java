@@ -1,0 +1,22 @@
+package app.editor.base;
+
+import android.view.MotionEvent;
+
+/**
+ * Passes every touch event to SelectionInteractionMode, which handles the paint swap on down, up
+ * and cancel.
+ */
+public abstract class BaseInteractionMode extends SelectionInteractionMode {
+    public BaseInteractionMode(int mode, boolean enabled) {
+        super(mode, enabled);
+    }
+
+    @Override
+    public boolean handleTouchEvent(MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_UP:
+        }
+        return super.handleTouchEvent(event);
+    }
+}

@@ -1,0 +1,31 @@
+package app.gallery;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import target.LoadTarget;
+
+/**
+ * Load target that puts a loaded Bitmap into the image view reached through the holder.
+ */
+public final class BitmapTarget extends LoadTarget {
+    public final ImageHolder holder;
+
+    public BitmapTarget(ImageHolder imageHolder) {
+        super();
+        this.holder = imageHolder;
+    }
+
+    /**
+     * Failures are ignored, and the view keeps whatever image it had.
+     */
+    @Override
+    public final void onLoadFailed(Drawable drawable) {
+    }
+
+    @Override
+    public final void onResourceReady(Object object) {
+        ((ImageView)this.holder.imageHolder.image).setImageBitmap(((Bitmap)object));
+    }
+}

@@ -1,0 +1,223 @@
+package app.gallery;
+
+import a2.g1_2;
+import a2.h0_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.e0_2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.floorplanner.homedesign.R;
+import com.uvbusiness.housedesign3dhomeplanner.MainActivity;
+
+import java.util.ArrayList;
+
+import ads.AdsManager;
+import common.AppHelper;
+import k1.c0_2;
+
+/**
+ * Shows a list where null entries become a second view type: c() reports 1 for them and e()
+ * inflates the ad container for type 1. The listeners receive indexes into the list given to
+ * setItems, not adapter positions.
+ */
+public final class ExploreAdapter extends h0_2 {
+    public final AppHelper adManager;
+    public final AdsManager adHelper;
+    /**
+     * items and positions are parallel lists and must always have the same length. setItems clears
+     * and refills both together.
+     */
+    public final ArrayList<String> items = new ArrayList<>();
+    /**
+     * Holds each entry's index in the list passed to setItems. A null placeholder holds -1.
+     */
+    public final ArrayList<Integer> positions = new ArrayList<>();
+
+    public final com.google.firebase.storage.b_2 storage;
+
+    public ExploreAdapter(ArrayList<String> list, com.google.firebase.storage.b_2 storage, MainActivity activity) {
+        this.storage = storage;
+        this.adManager = new AppHelper(activity);
+        this.adHelper = AdsManager.getInstance(activity);
+        setItems(list);
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final int c(int position) {
+        // Type 1 must match the i == 1 branch in e(), or a null entry would be bound as an image
+        // row.
+        return (this.items.get(position) == null) ? 1 : 0;
+    }
+
+    @Override
+    public final void d(g1_2 holder, int position) {
+        if (holder instanceof ImageHolder) {
+            ImageHolder imageHolder = (ImageHolder) holder;
+
+            String item = this.items.get(position);
+            // Adapter position and source index differ once placeholders are inserted. For
+            // example, adapter position 9 holds source index 8 when a placeholder sits at position
+            // 8.
+            int actualPosition = this.positions.get(position).intValue();
+
+            if (item != null) {
+                // Pick the request manager that fits the host of the icon view
+                View view = (ImageView) imageHolder.imageHolder.imageView;
+                m4.l_2 retriever = Glide.b(view.getContext());
+                retriever.getClass();
+                char[] hexChars = t4.m_2.a;
+                RequestManager requestManager;
+                // Off the main thread, the application context is used, so the load is not tied to
+                // the view's screen.
+                if (Looper.myLooper() != Looper.getMainLooper()) {
+                    requestManager = retriever.c(view.getContext().getApplicationContext());
+                } else {
+                    t4.f_2.c(view.getContext(), "Unable to obtain a request manager for a view without a Context");
+                    Activity activity = m4.l_2.a(view.getContext());
+                    if (activity == null) {
+                        requestManager = retriever.c(view.getContext().getApplicationContext());
+                    } else if (activity instanceof h.g_2) {
+                        h.g_2 fragmentActivity = (h.g_2) activity;
+                        s.e_2 viewFragments = retriever.b;
+                        viewFragments.clear();
+                        m4.l_2.b(((k1.q_2) fragmentActivity.s.b).h.c.p(), viewFragments);
+                        View content = fragmentActivity.findViewById(android.R.id.content);
+                        h.g_2 noHost = null;
+                        // The walk stops at the content view, at the first view found in
+                        // viewFragments, or when the parent is not a View.
+                        k1.o_2 fragment = null;
+                        // Walk up from the view until a fragment owning it is found
+                        for (; !view.equals(content); view = (View) view.getParent()) {
+                            fragment = (k1.o_2) viewFragments.get(view);
+                            if (fragment != null || !(view.getParent() instanceof View)) {
+                                break;
+                            }
+                        }
+                        // Cleared again after the lookup, so the map holds no view references
+                        // between binds.
+                        viewFragments.clear();
+                        if (fragment != null) {
+                            t4.f_2.c(fragment.h(),
+                                    "You cannot start a load on a fragment before it is attached or after it is destroyed");
+                            if (Looper.myLooper() != Looper.getMainLooper()) {
+                                requestManager = retriever.c(fragment.h().getApplicationContext());
+                            } else {
+                                k1.q_2 host = fragment.s;
+                                if ((host == null ? null : host.e) != null) {
+                                    retriever.c.f(host != null ? host.e : noHost);
+                                }
+                                c0_2 childFragmentManager = fragment.g();
+                                Context context = fragment.h();
+                                Glide glide = Glide.a(context.getApplicationContext());
+                                h9.b_2 factory = retriever.d;
+                                e0_2 lifecycle = fragment.R;
+                                View fragmentView;
+                                boolean visible;
+                                // True only when the view is attached to a window and its
+                                // visibility is 0, which is View.VISIBLE.
+                                if (fragment.m() && !fragment.n() && (fragmentView = fragment.E) != null
+                                        && fragmentView.getWindowToken() != null
+                                        && fragment.E.getVisibility() == 0) {
+                                    visible = true;
+                                } else {
+                                    visible = false;
+                                }
+                                requestManager = factory.t(context, glide, lifecycle, childFragmentManager, visible);
+                            }
+                        } else {
+                            requestManager = retriever.d(fragmentActivity);
+                        }
+                    } else {
+                        requestManager = retriever.c(view.getContext().getApplicationContext());
+                    }
+                }
+                requestManager.getClass();
+                p4.a_2 options = new RequestBuilder(requestManager.a, requestManager, Bitmap.class, requestManager.b)
+                        .a(RequestManager.k);
+                options.getClass();
+                RequestBuilder request = ((RequestBuilder) options.l(g4.b_2.b, 40)).A(item);
+                request.x(new ExploreIconTarget(imageHolder), request);
+
+                // Gets the source index, so inserted placeholders do not shift which item a click
+                // refers to.
+                imageHolder.a.setOnClickListener(new ItemClickListener(this, actualPosition));
+            }
+
+        } else if (holder instanceof FrameLayoutViewHolder) {
+            FrameLayoutViewHolder adHolder = (FrameLayoutViewHolder) holder;
+            // The holder's view must have been inflated with an Activity context, or this cast
+            // throws ClassCastException.
+            Activity activity = (Activity) adHolder.a.getContext();
+            adHelper.showAd(activity, adHolder.frameLayout);
+        }
+    }
+
+    @Override
+    public final g1_2 e(ViewGroup viewGroup, int i) {
+        // Type 1 is what c() returns for null entries.
+        if (i == 1) {
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_ad_container, viewGroup, false);
+            FrameLayoutViewHolder frameLayoutViewHolder = new FrameLayoutViewHolder(view);
+            frameLayoutViewHolder.frameLayout = view.findViewById(R.id.ad_container); // Initialize FrameLayout here
+            return frameLayoutViewHolder;
+        } else {
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_row_explore, viewGroup, false);
+            int iconId = R.id.iv_icon;
+            // If iv_icon is absent from the row layout, the else branch throws a
+            // NullPointerException naming that resource.
+            ImageView imageView = (ImageView) g7.e_2.n(view, R.id.iv_icon);
+            if (imageView != null) {
+                AppHelper binding = new AppHelper((ConstraintLayout) view, imageView);
+                ImageHolder imageHolder = new ImageHolder((ConstraintLayout) view);
+                imageHolder.imageHolder = binding;
+                return imageHolder;
+            } else {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(iconId)));
+            }
+        }
+    }
+
+
+    /**
+     * Unless ad-free, a null placeholder goes before source items 8, 16, 24 and so on. For
+     * example, 20 items give 22 entries, with placeholders at adapter positions 8 and 17. An empty
+     * list leaves both lists empty.
+     */
+    public final void setItems(ArrayList<String> newItems) {
+        // Both lists are cleared together so the rebuild keeps them aligned.
+        this.items.clear();
+        this.positions.clear();
+
+        for (int i = 0; i < newItems.size(); i++) {
+            if (!this.adManager.isAdFree()) {
+                if (i > 0 && i % 8 == 0) {
+                    this.items.add(null); // Add a null placeholder for the ad
+                    // -1 is never a valid source index.
+                    this.positions.add(-1); // Use a special value to indicate an ad
+                }
+
+            }
+            this.items.add(newItems.get(i));
+            this.positions.add(i); // Store the actual position of the item
+        }
+
+        a.b();
+    }
+}

@@ -1,0 +1,54 @@
+package app.scene;
+
+import androidx.lifecycle.u_2;
+import androidx.lifecycle.v_2;
+
+import callbacks.Callback1;
+
+import app.clicks.PlacementHintCallback;
+
+import concurrency.Launcher;
+
+import core.Empty;
+
+import display.SceneDisplay;
+
+import lambdas.LambdaBase;
+
+import loading.LoadRequest;
+
+import model.ModelNode;
+
+public final class SceneLaunchLambda extends LambdaBase implements Callback1 {
+
+    public final ModelNode owner;
+    public final String key;
+    public final LoadRequest source;
+    public final PlacementHintCallback config;
+
+    public SceneLaunchLambda(ModelNode owner, String key,
+                             LoadRequest source,
+                             PlacementHintCallback config) {
+        super(1);
+        this.owner = owner;
+        this.key = key;
+        this.source = source;
+        this.config = config;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        // The argument must be a SceneDisplay.
+        final SceneDisplay sceneView = (SceneDisplay) value;
+        v_2 scope = sceneView.getCoroutineScope();
+        // With no coroutine scope nothing is launched and the load is skipped, yet Empty.VALUE is
+        // still returned.
+        if (scope != null) {
+            u_2 callback = new u_2(scope, new SceneLoadTask(owner, sceneView, key, source, config,
+                null),
+                null, 0);
+            Launcher.start(scope, null, callback, 3);
+        }
+        return Empty.VALUE;
+    }
+}
