@@ -1,0 +1,21 @@
+package shared;
+
+/**
+ * A holder whose kind picks its role: kind 8 keeps a context for the backend registry, kind 10
+ * keeps a list adapter and the dialog that shows its pages.
+ */
+public class Holder {
+    public final int kind;
+    public final Object adapter;
+    public final Object dialog;
+
+    public Holder(int kind, Object value) {
+        this(kind, value, null);
+    }
+
+    public Holder(int kind, Object adapter, Object dialog) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.dialog = dialog;
+    }
+}
