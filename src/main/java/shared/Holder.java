@@ -18,4 +18,9 @@ public class Holder {
         this.adapter = adapter;
         this.dialog = dialog;
     }
+
+    /** Kind 8: the factory of the transport backend with this name ("cct" is the only one), or null. */
+    public com.google.android.datatransport.cct.CctBackendFactory getFactory(String name) {
+        return "cct".equals(name) ? new com.google.android.datatransport.cct.CctBackendFactory() : null;
+    }
 }

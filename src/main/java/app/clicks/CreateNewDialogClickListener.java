@@ -33,7 +33,7 @@ public final class CreateNewDialogClickListener implements
             case 0:
                 final CreateNewActivity activity = this.activity;
                 AdsManager manager = AdsManager.getInstance(activity);
-                eu interstitialAd = manager.ad;
+                eu interstitialAd = manager.rewardedAd;
                 // With no ad held yet, the user sees a toast and showLoadFailure is called. No
                 // task runs.
                 if (interstitialAd != null) {

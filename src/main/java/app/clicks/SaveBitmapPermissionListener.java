@@ -51,6 +51,7 @@ public final class SaveBitmapPermissionListener implements
                 // The quality value has no effect on PNG output, which is lossless.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 Toast.makeText(activity, "Saved: " + file.getAbsolutePath(), Toast.LENGTH_SHORT).show();
+                activity.showFinalPreview(file);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -9,7 +9,7 @@ import target.LoadTarget;
 /**
  * Load target that puts a loaded Bitmap into the image view reached through the holder.
  */
-public final class BitmapTarget extends LoadTarget {
+public class BitmapTarget extends LoadTarget {
     public final ImageHolder holder;
 
     public BitmapTarget(ImageHolder imageHolder) {

@@ -2,14 +2,14 @@ package app.gallery;
 
 import android.view.View;
 
-import binding.RowBinding;
+import common.AppHelper;
 import recycler.RowHolder;
 
 /**
  * Row holder wrapping a RowBinding. BitmapTarget reads the image view through imageHolder.image.
  */
 public final class ImageHolder extends RowHolder {
-    public RowBinding imageHolder;
+    public AppHelper imageHolder;
 
     public ImageHolder(View view) {
         super(view);

@@ -631,7 +631,7 @@ public final class ComponentHolder implements ChildBoundsCallback, LoaderFactory
 	
 	public ComponentHolder(BillingHolder holder){
 		kind=25;
-		value=(r_2) holder.billing;
+		value=(r_2) holder.productList;
 	}
 	public ComponentHolder(EnumMap sources){
 		kind=19;

@@ -18,7 +18,7 @@ import session.ArSession;
 import node.ModelNode;
 
 // One-shot listeners that unregister themselves before running their action
-public final class ListenerRemover implements Callback {
+public final class ListenerRemover implements callbacks.Callback1 {
     public final int kind;
     public final Object target;
     public final LambdaBase action;

@@ -29,7 +29,7 @@ public abstract class SelectionInteractionMode extends EditorMode {
         var holder = ComponentHolder.getInstance();
         // The key must be in the holder's brush map. An unknown key gives null, and the next line
         // then throws NullPointerException.
-        currentBrush = (Brush) ((HashMap) holder.brushes).get(key);
+        currentBrush = (Brush) ((HashMap) holder.value).get(key);
         brush = currentBrush.eraser;
         paintBuilder = currentBrush.paintBuilder;
     }

@@ -1,0 +1,17 @@
+package graphics;
+
+import android.graphics.Paint;
+
+/**
+ * The paint an editor element is drawn with (its handles).
+ */
+public class ShapePaint extends Paint {
+
+    public ShapePaint(int flags) {
+        super(flags);
+    }
+
+    public ShapePaint(Paint paint) {
+        super(paint);
+    }
+}

@@ -1,0 +1,111 @@
+package ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.DialogInterface;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import analytics.EventRecorder;
+
+import com.floorplanner.homedesign.R;
+import com.google.android.gms.internal.ads.FullScreenContent;
+import com.google.android.gms.internal.ads.eu;
+import com.google.android.gms.internal.ads.po;
+import com.uvbusiness.housedesign3dhomeplanner.Activities.BricksCalActivity;
+import com.uvbusiness.housedesign3dhomeplanner.Activities.CreateNewActivity;
+import com.uvbusiness.housedesign3dhomeplanner.Activities.DashboardActivity;
+import com.uvbusiness.housedesign3dhomeplanner.Activities.FinalPreviewActivity;
+import com.uvbusiness.housedesign3dhomeplanner.Activities.PlanSelectionActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import common.AppHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsManagerTest {
+    private Application application;
+
+    @Before
+    public void setUp() {
+        AdsManager.instance = null;
+        FullScreenContent.failingLoads = 0;
+        FullScreenContent.clickNext = false;
+        application = ApplicationProvider.getApplicationContext();
+    }
+
+    private String started(android.app.Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void interstitialShownToFreeUserBeforeNavigationNoneForPremium() {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        AdsManager manager = AdsManager.getInstance(dashboard);
+        po held = manager.interstitialAd;
+        assertNotNull(held);
+
+        FullScreenContent.clickNext = true;
+        dashboard.findViewById(R.id.btn_plans).performClick();
+        long shownAt = manager.storage.preferences.getLong("last_interstitial_time", 0);
+        assertTrue(shownAt > 0);
+        assertTrue(EventRecorder.getInstance().events.stream()
+                .anyMatch(event -> "ad_clicked_interstitial".equals(event.getString("_n"))));
+        assertEquals(PlanSelectionActivity.class.getName(), started(dashboard));
+        assertNotNull(manager.interstitialAd);
+        assertNotSame(held, manager.interstitialAd);
+
+        new AppHelper(application).setPremium(true);
+        held = manager.interstitialAd;
+        manager.storage.preferences.edit().putLong("last_interstitial_time", 1).apply();
+        dashboard.findViewById(R.id.btn_bricks).performClick();
+        assertSame(held, manager.interstitialAd);
+        assertEquals(1, manager.storage.preferences.getLong("last_interstitial_time", 0));
+        assertEquals(BricksCalActivity.class.getName(), started(dashboard));
+    }
+
+    private CreateNewActivity watchAdToSave() {
+        shadowOf(application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CreateNewActivity editor = Robolectric.buildActivity(CreateNewActivity.class).setup().get();
+        editor.findViewById(R.id.btn_save).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return editor;
+    }
+
+    @Test
+    public void rewardedAdProceedsToSave() {
+        eu held = AdsManager.getInstance(application).rewardedAd;
+        assertNotNull(held);
+        CreateNewActivity editor = watchAdToSave();
+        assertEquals(FinalPreviewActivity.class.getName(), started(editor));
+        AdsManager manager = AdsManager.getInstance(application);
+        assertNotNull(manager.rewardedAd);
+        assertNotSame(held, manager.rewardedAd);
+    }
+
+    @Test
+    public void failedRewardedLoadAsksToRetryAndLoadsAgain() {
+        FullScreenContent.failingLoads = 2;
+        AdsManager manager = AdsManager.getInstance(application);
+        assertNull(manager.rewardedAd);
+
+        CreateNewActivity editor = watchAdToSave();
+        assertEquals("Ad is loading, please try again.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertNotNull(manager.rewardedAd);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AndroidX activity result callback.
+package activityresult;
+
+public interface ResultCallback {
+    void onActivityResult(Object result);
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.functions.Function1: a one-argument function.
+package callback;
+
+public interface Callback {
+    Object invoke(Object value);
+}

@@ -1,0 +1,70 @@
+// Stand-in for Glide's RequestBuilder: decodes a file path or asset URL into a view or a target, at most 1024 px a side.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import target.LoadTarget;
+
+public class RequestBuilder extends p4.a_2 {
+    static final String ASSET = "file:///android_asset/";
+    public final Context context;
+    public Object model;
+
+    public RequestBuilder(Glide glide, RequestManager manager, Class<?> resourceClass, Context context) {
+        this.context = context;
+    }
+
+    /** load */
+    public RequestBuilder A(Object model) {
+        this.model = model;
+        return this;
+    }
+
+    /** into: a failed load leaves the view as it was. */
+    public void w(ImageView view) {
+        Bitmap bitmap = decode();
+        if (bitmap != null) {
+            view.setImageBitmap(bitmap);
+        }
+    }
+
+    /** into a target, with the options of the load. */
+    public void x(LoadTarget target, p4.a_2 options) {
+        Bitmap bitmap = decode();
+        if (bitmap == null) {
+            target.onLoadFailed(null);
+        } else {
+            target.onResourceReady(bitmap);
+        }
+    }
+
+    Bitmap decode() {
+        String source = String.valueOf(model);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        decode(source, options);
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = 1;
+        while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > 1024) {
+            options.inSampleSize *= 2;
+        }
+        return decode(source, options);
+    }
+
+    Bitmap decode(String source, BitmapFactory.Options options) {
+        if (!source.startsWith(ASSET)) {
+            return BitmapFactory.decodeFile(source, options);
+        }
+        try (InputStream in = context.getAssets().open(source.substring(ASSET.length()))) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Glide's data fetcher: opens the data a model points at.
+package com.bumptech.glide.load.data;
+
+import java.io.IOException;
+
+public interface e_2 {
+    Object loadData() throws IOException;
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ads SDK's client flag: its default value, registered with the flag store.
+package com.google.android.gms.internal.ads;
+
+import adsflags.AdsClientConfig;
+
+public final class lj {
+    public final Object defaultValue;
+
+    public lj(Object defaultValue) {
+        this.defaultValue = defaultValue;
+        AdsClientConfig.instance.flags.put(this, defaultValue);
+    }
+}

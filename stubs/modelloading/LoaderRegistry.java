@@ -1,0 +1,5 @@
+// Stand-in for Glide's model loader registry under its other name.
+package modelloading;
+
+public final class LoaderRegistry extends providers.LoaderRegistry {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Glide's model loader: gives the data it serves for a model.
+package providers;
+
+import java.io.IOException;
+
+public interface ModelLoader {
+    Object load(Object model) throws IOException;
+}

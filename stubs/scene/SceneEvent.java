@@ -1,0 +1,5 @@
+// Stand-in for SceneView's SceneView as attach listeners get it.
+package scene;
+
+public interface SceneEvent {
+}

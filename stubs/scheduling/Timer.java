@@ -1,0 +1,5 @@
+// Stand-in for the transport runtime's clock: no member is called.
+package scheduling;
+
+public interface Timer {
+}

@@ -1,0 +1,6 @@
+// Stand-in for DataStore's scope failure handler.
+package session;
+
+public interface ErrorListener {
+    void onError(Throwable error);
+}
