@@ -12,7 +12,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.DialogInterface;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import analytics.EventRecorder;
 
@@ -45,7 +45,7 @@ public class AdsManagerTest {
         AdsManager.instance = null;
         FullScreenContent.failingLoads = 0;
         FullScreenContent.clickNext = false;
-        application = ApplicationProvider.getApplicationContext();
+        application = RuntimeEnvironment.getApplication();
     }
 
     private String started(android.app.Activity activity) {

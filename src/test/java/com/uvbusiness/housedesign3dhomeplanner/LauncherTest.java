@@ -1,0 +1,45 @@
+package com.uvbusiness.housedesign3dhomeplanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+
+import com.floorplanner.homedesign.R;
+import com.uvbusiness.housedesign3dhomeplanner.Activities.DashboardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LauncherTest {
+
+    @Test
+    public void launcherShowsTheDashboard() throws Exception {
+        Activity activity = AppStart.launch();
+        assertTrue(activity instanceof DashboardActivity);
+        assertTrue(activity.findViewById(R.id.btn_plans).isShown());
+    }
+
+    @Test
+    public void everyScreenOfTheManifestStarts() throws Exception {
+        String packageName = RuntimeEnvironment.getApplication().getPackageName();
+        ActivityInfo[] screens = RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(packageName, PackageManager.GET_ACTIVITIES).activities;
+        int started = 0;
+        for (ActivityInfo screen : screens) {
+            if (!screen.name.startsWith(LauncherTest.class.getPackage().getName())) {
+                continue;
+            }
+            Activity activity = Robolectric.buildActivity(Class.forName(screen.name).asSubclass(Activity.class)).setup().get();
+            assertTrue(screen.name, activity.getWindow().getDecorView().isShown());
+            started++;
+        }
+        assertEquals(16, started);
+    }
+}
