@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
 import com.floorplanner.homedesign.R;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import wrapper.ThemedContext;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,14 +69,20 @@ public class TextInputAccessibilityDelegateTest {
         assertEquals("Too long", node().getError().toString());
     }
 
+    /** The framework keeps the labelled view's id; this compares it with the view's own. */
+    private static void assertLabelFor(View label, AccessibilityNodeInfo info) {
+        assertEquals((long) ReflectionHelpers.getField(AccessibilityNodeInfo.obtain(label), "mSourceNodeId"),
+                (long) ReflectionHelpers.getField(info, "mLabelForId"));
+    }
+
     @Test
     public void prefixThenHelperTextLabelTheField() {
         assertEquals(AccessibilityNodeInfo.obtain(layout.b.anchorView), node().getTraversalAfter());
         layout.b.setPrefixText("$");
         AccessibilityNodeInfo info = node();
         assertEquals(AccessibilityNodeInfo.obtain(layout.b.labelView), info.getTraversalAfter());
-        assertEquals(AccessibilityNodeInfo.obtain(layout.b.labelView), info.getLabelFor());
+        assertLabelFor(layout.b.labelView, info);
         layout.setHelperText("As on your card");
-        assertEquals(AccessibilityNodeInfo.obtain(layout.k.captionView), node().getLabelFor());
+        assertLabelFor(layout.k.captionView, node());
     }
 }
