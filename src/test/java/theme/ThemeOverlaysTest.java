@@ -1,13 +1,10 @@
 package theme;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
+import android.R.attr;
 import android.app.Activity;
 import android.content.Context;
-import android.util.AttributeSet;
 import android.util.TypedValue;
 import com.floorplanner.homedesign.R;
 import org.junit.Test;
@@ -19,42 +16,33 @@ import org.robolectric.RobolectricTestRunner;
 public class ThemeOverlaysTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-    private static TypedValue resolve(Context context, int attr) {
+    private static Integer resolve(Context context, int attr) {
         TypedValue value = new TypedValue();
-        return context.getTheme().resolveAttribute(attr, value, true) ? value : null;
+        return context.getTheme().resolveAttribute(attr, value, true) ? value.data : null;
     }
 
     @Test
     public void overlayThenExtraStylesThenViewTheme() {
-        AttributeSet attrs = Robolectric.buildAttributeSet()
+        Context themed = ThemeOverlays.wrapWithStyles(activity, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.materialThemeOverlay, "@style/ThemeOverlay.MaterialColors")
-                .addAttribute(android.R.attr.textAppearance, "@android:style/TextAppearance.Large")
-                .addAttribute(android.R.attr.theme, "@android:style/Theme.Black")
-                .build();
-        assertEquals(null, resolve(activity, android.R.attr.textSize));
-        Context themed = ThemeOverlays.wrapWithStyles(activity, attrs, 0, 0, new int[]{android.R.attr.textAppearance});
-        assertEquals(0xFFFFFFFF, themed.getColor(resolve(themed, R.attr.colorSurface).resourceId));
-        assertTrue(resolve(themed, android.R.attr.textSize) != null);
-        assertEquals(0xFF000000, resolve(themed, android.R.attr.colorBackground).data);
-        assertSame(themed, ThemeOverlays.wrap(themed, attrs, 0, 0));
-    }
-
-    @Test
-    public void appThemeStandsInForViewTheme() {
-        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(attr.textAppearance, "@android:style/TextAppearance.Large")
+                .addAttribute(attr.theme, "@android:style/Theme.Black").build(), 0, 0, new int[]{attr.textAppearance});
+        assertEquals(0xFFFFFFFF, (int) resolve(themed, R.attr.colorSurface));
+        assertNull(resolve(activity, attr.textSize));
+        assertNotNull(resolve(themed, attr.textSize));
+        assertEquals(0xFF000000, (int) resolve(themed, attr.colorBackground));
+        assertNotEquals(0xFF000000, (int) resolve(activity, attr.colorBackground));
+        assertSame(themed, ThemeOverlays.wrap(themed, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.materialThemeOverlay, "@style/ThemeOverlay.MaterialColors").build(), 0, 0));
+        Context appThemed = ThemeOverlays.wrap(activity, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.materialThemeOverlay, "@style/ThemeOverlay.MaterialColors")
-                .addAttribute(R.attr.theme, "@android:style/Theme.Black")
-                .build();
-        Context themed = ThemeOverlays.wrap(activity, attrs, 0, 0);
-        assertEquals(0xFF000000, resolve(themed, android.R.attr.colorBackground).data);
-        assertFalse(0xFF000000 == resolve(activity, android.R.attr.colorBackground).data);
+                .addAttribute(R.attr.theme, "@android:style/Theme.Black").build(), 0, 0);
+        assertEquals(0xFF000000, (int) resolve(appThemed, attr.colorBackground));
     }
 
     @Test
     public void withoutOverlayTheContextIsKept() {
-        AttributeSet attrs = Robolectric.buildAttributeSet()
-                .addAttribute(android.R.attr.theme, "@android:style/Theme.Black")
-                .build();
-        assertSame(activity, ThemeOverlays.wrap(activity, attrs, 0, 0));
+        assertSame(activity, ThemeOverlays.wrap(activity, Robolectric.buildAttributeSet()
+                .addAttribute(attr.theme, "@android:style/Theme.Black").build(), 0, 0));
     }
 }

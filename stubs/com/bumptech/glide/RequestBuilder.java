@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -58,10 +59,8 @@ public class RequestBuilder extends p4.a_2 {
     }
 
     Bitmap decode(String source, BitmapFactory.Options options) {
-        if (!source.startsWith(ASSET)) {
-            return BitmapFactory.decodeFile(source, options);
-        }
-        try (InputStream in = context.getAssets().open(source.substring(ASSET.length()))) {
+        try (InputStream in = source.startsWith(ASSET) ? context.getAssets().open(source.substring(ASSET.length()))
+                : new FileInputStream(source)) {
             return BitmapFactory.decodeStream(in, null, options);
         } catch (IOException e) {
             return null;

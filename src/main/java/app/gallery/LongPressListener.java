@@ -27,7 +27,7 @@ public final class LongPressListener implements View.OnLongClickListener {
         this.adapter.selectedCount = 1; // Mark this item as selected
         ((SavedImage) this.adapter.images.get(this.position)).selected = true;
 
-        MySavedActivity activity = new MySavedActivity();
+        MySavedActivity activity = this.adapter.activity;
         if (activity.binding == null) {
             activity.binding = ActivityMySavedBinding.inflate(this.adapter.activity.getLayoutInflater());
         }

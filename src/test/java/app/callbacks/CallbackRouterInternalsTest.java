@@ -7,27 +7,44 @@ import activityresult.ResultData;
 import analytics.AnalyticsService;
 import analytics.EventRecorder;
 import analytics.SyncTask;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Insets;
+import android.net.Uri;
 import android.os.*;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowInsets;
 import appset.AppSetFallback;
 import binder.ServiceClient;
 import binder.ServiceProxy;
+import boundary.BoundaryCasts;
+import com.android.internal.view.menu.MenuPresenter;
+import com.google.android.gms.internal.ads.ds0;
+import com.google.android.gms.internal.ads.is0;
+import com.google.android.gms.internal.ads.js0;
 import edgetoedge.InsetsConsumer;
 import fragments.BaseFragment;
 import fragments.FragmentRegistry;
 import fragments.LaunchedFragment;
 import gmserrors.ApiFailure;
 import gmserrors.Status;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
+import menu.MenuCallback;
+import menu.MenuModel;
+import menu.SubMenuModel;
+import menupopup.PopupPresenter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -36,17 +53,22 @@ import tasks.CompletionSource;
 import tasks.TaskImpl;
 import viewcompat.InsetsSnapshot;
 import widgets.Editor;
+import windowdecor.DelegateImpl;
+import windowdecor.PanelState;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallbackRouterInternalsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<Object> got = new ArrayList<>();
+    private final js0 sessions = new js0();
+    private Object peer;
+    private final MenuModel root = new MenuModel(context);
+    private final SubMenuModel sub = new SubMenuModel(context, root, root.add("More"));
 
     private static boolean logged(String tag, String start) {
         return ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> log.msg.startsWith(start));
     }
 
-    /** A service that reads each call as the remote side would; "die" makes it throw. */
     private ServiceClient service() {
         return new ServiceClient(new ServiceProxy(new Binder() {
             @Override
@@ -183,5 +205,94 @@ public class CallbackRouterInternalsTest {
         assertEquals(List.of("a1/-1", "b2/0"), got);
         assertTrue(logged("FragmentManager", "Activity result delivered for unknown Fragment gone"));
         assertTrue(logged("FragmentManager", "No Activities were started for result"));
+    }
+
+    /** Posts as the WebView does: the plain string, or a payload of the given type. */
+    private void post(String method, String id, int type) {
+        String text = "{\"method\":\"" + method + "\",\"data\":{\"adSessionId\":\"" + id + "\"}}";
+        InvocationHandler payload = (p, m, a) ->
+                m.getName().equals("getType") ? type : m.getName().equals("getAsString") ? text : new byte[0];
+        InvocationHandler message = (p, m, a) -> switch (m.getName()) {
+            case "getPorts" -> new InvocationHandler[]{(q, n, b) -> null};
+            case "getMessagePayload" -> payload;
+            default -> method == null ? "{" : text;
+        };
+        new CallbackRouter(0, new is0(sessions)).onPostMessage(null, message, Uri.EMPTY, true,
+                (p, m, a) -> peer = ((Callable<?>) a[0]).call());
+    }
+
+    @Test
+    public void messagesStartAndFinishSessionsAndBadJsonIsLogged() {
+        assertArrayEquals(new String[]{"WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"},
+                new CallbackRouter(0, null).getSupportedFeatures());
+        post("startSession", "s1", 0);
+        ds0 session = sessions.d.get("s1");
+        assertTrue(peer instanceof ReplyProxyPeer && !session.finished);
+        post("finishSession", "s1", 0);
+        post("finishSession", "unknown", 0);
+        post(null, null, 0);
+        assertTrue(session.finished && sessions.d.isEmpty());
+        assertEquals("Error parsing JS message in JavaScriptSessionService.", ShadowLog.getLogsForTag("Ads").get(0).msg);
+    }
+
+    @Test
+    public void typedPayloadsMustBeStrings() {
+        BoundaryCasts.webViewFeatures = new String[]{"WEB_MESSAGE_ARRAY_BUFFER"};
+        try {
+            post("startSession", "s2", 0);
+            post("startSession", "s3", 2);
+            assertEquals("Wrong data accessor type detected. ArrayBuffer expected, but got String",
+                    assertThrows(IllegalStateException.class, () -> post("startSession", "s4", 1)).getMessage());
+            assertEquals(Set.of("s2"), sessions.d.keySet());
+        } finally {
+            BoundaryCasts.webViewFeatures = new String[0];
+        }
+    }
+
+    /** Records the calls of the named method with their arguments, and answers true. */
+    private <T> T hearing(Class<T> type, String name) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
+            if (m.getName().startsWith(name)) {
+                got.addAll(List.of(a));
+            }
+            return m.getReturnType() == boolean.class ? Boolean.TRUE : m.getReturnType() == int.class ? 0 : null;
+        }));
+    }
+
+    @Test
+    public void decorClosesRootPanelsAndTellsTheWindowWhileAlive() {
+        Window window = Robolectric.buildActivity(Activity.class).setup().get().getWindow();
+        window.setCallback(hearing(Window.Callback.class, "onPanelClosed"));
+        DelegateImpl decor = new DelegateImpl(window);
+        PanelState panel = new PanelState(0, root);
+        decor.panels = new PanelState[]{null, panel};
+        CallbackRouter router = new CallbackRouter(13, decor);
+        panel.isOpen = true;
+        router.onCloseMenu(sub, false);
+        assertFalse(panel.isOpen);
+        assertEquals(List.of(0, root), got.subList(0, 2));
+        got.clear();
+        panel.isOpen = true;
+        router.onCloseMenu(root, false);
+        assertTrue(!panel.isOpen && got.isEmpty());
+        window.setCallback(hearing(Window.Callback.class, "onMenuOpened"));
+        decor.hasActionBar = true;
+        assertTrue(router.onSubMenuSelected(root) && router.onSubMenuSelected(sub));
+        decor.destroyed = true;
+        assertTrue(router.onSubMenuSelected(root));
+        assertEquals(List.of(108, root), got);
+    }
+
+    @Test
+    public void presenterClosesTheWholeMenuAndForwardsSubmenus() {
+        root.addMenuPresenter(hearing(MenuPresenter.class, "onCloseMenu"));
+        PopupPresenter presenter = new PopupPresenter(root);
+        CallbackRouter router = new CallbackRouter(0, presenter);
+        assertFalse(router.onSubMenuSelected(sub));
+        presenter.callback = hearing(MenuCallback.class, "on");
+        router.onCloseMenu(sub, true);
+        assertFalse(router.onSubMenuSelected(root));
+        assertTrue(router.onSubMenuSelected(sub));
+        assertEquals(List.of(root, false, sub, true, sub), got);
     }
 }

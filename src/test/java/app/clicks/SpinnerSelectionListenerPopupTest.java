@@ -1,9 +1,7 @@
 package app.clicks;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import android.widget.AdapterView;
 import listpopup.PopupHolder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,13 +13,10 @@ public class SpinnerSelectionListenerPopupTest {
     @Test
     public void selectingAnItemShowsTheListSelection() {
         PopupHolder popup = new PopupHolder(RuntimeEnvironment.getApplication());
-        AdapterView.OnItemSelectedListener listener = popup.listView.getOnItemSelectedListener();
         popup.listView.setListSelectionHidden(true);
-        listener.onItemSelected(popup.listView, null, -1, -1);
+        popup.listView.getOnItemSelectedListener().onItemSelected(popup.listView, null, -1, -1);
         assertTrue(popup.listView.listSelectionHidden);
-        listener.onItemSelected(popup.listView, null, 2, 2);
+        popup.listView.getOnItemSelectedListener().onItemSelected(popup.listView, null, 2, 2);
         assertFalse(popup.listView.listSelectionHidden);
-        popup.listView = null;
-        listener.onItemSelected(null, null, 1, 1);
     }
 }

@@ -1,9 +1,6 @@
 package app.material;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.*;
 
 import android.R.attr;
 import android.app.Activity;
@@ -23,13 +20,14 @@ public class MaterialCheckBoxTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     private MaterialCheckBox box() {
-        return new MaterialCheckBox(new ThemedContext(activity, R.style.ThemeOverlay_MaterialColors), null);
+        MaterialCheckBox box = new MaterialCheckBox(new ThemedContext(activity, R.style.ThemeOverlay_MaterialColors), null);
+        box.setUseMaterialThemeColors(true);
+        return box;
     }
 
     @Test
-    public void tintIsBuiltOnceFromTheThemeColours() {
+    public void tintIsBuiltOnceFromTheThemeAndReappliedOnAttach() {
         MaterialCheckBox box = box();
-        box.setUseMaterialThemeColors(true);
         ColorStateList tint = box.getButtonTintList();
         assertEquals(0xFF1565C0, tint.getColorForState(new int[]{attr.state_enabled, attr.state_checked}, 0));
         // colorOnSurface #212121 at 0.54, then at 0.38, over the white surface
@@ -38,22 +36,14 @@ public class MaterialCheckBoxTest {
         box.setUseMaterialThemeColors(false);
         assertNull(box.getButtonTintList());
         box.setUseMaterialThemeColors(true);
-        assertSame(tint, box.getButtonTintList());
-    }
-
-    @Test
-    public void attachReappliesTheTintOnlyWhereNoneIsSet() {
-        MaterialCheckBox cleared = box();
-        cleared.setUseMaterialThemeColors(true);
-        ButtonTints.setTintList(cleared, null);
+        ButtonTints.setTintList(box, null);
         MaterialCheckBox red = box();
-        red.setUseMaterialThemeColors(true);
         ButtonTints.setTintList(red, ColorStateList.valueOf(Color.RED));
         LinearLayout content = new LinearLayout(activity);
-        content.addView(cleared);
+        content.addView(box);
         content.addView(red);
         activity.setContentView(content);
-        assertSame(cleared.tintList, cleared.getButtonTintList());
+        assertSame(tint, box.getButtonTintList());
         assertEquals(Color.RED, red.getButtonTintList().getDefaultColor());
     }
 

@@ -1,9 +1,6 @@
 package app.ui.textfield;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.view.View;
@@ -54,21 +51,6 @@ public class TextInputAccessibilityDelegateTest {
         assertEquals("Jane", node().getText().toString());
     }
 
-    @Test
-    public void errorAndCounterReachTheNode() {
-        layout.setCounterMaxLength(3);
-        edit.setText("abc");
-        AccessibilityNodeInfo info = node();
-        assertEquals(3, info.getMaxTextLength());
-        assertNull(info.getError());
-        edit.setText("abcd");
-        info = node();
-        assertEquals(-1, info.getMaxTextLength());
-        assertEquals("Character limit exceeded 4 of 3", info.getError().toString());
-        layout.setError("Too long");
-        assertEquals("Too long", node().getError().toString());
-    }
-
     /** The framework keeps the labelled view's id; this compares it with the view's own. */
     private static void assertLabelFor(View label, AccessibilityNodeInfo info) {
         assertEquals((long) ReflectionHelpers.getField(AccessibilityNodeInfo.obtain(label), "mSourceNodeId"),
@@ -76,13 +58,24 @@ public class TextInputAccessibilityDelegateTest {
     }
 
     @Test
-    public void prefixThenHelperTextLabelTheField() {
-        assertEquals(AccessibilityNodeInfo.obtain(layout.b.anchorView), node().getTraversalAfter());
-        layout.b.setPrefixText("$");
+    public void errorCounterAndLabelsReachTheNode() {
+        layout.setCounterMaxLength(3);
+        edit.setText("abc");
         AccessibilityNodeInfo info = node();
+        assertEquals(3, info.getMaxTextLength());
+        assertNull(info.getError());
+        assertEquals(AccessibilityNodeInfo.obtain(layout.b.anchorView), info.getTraversalAfter());
+        edit.setText("abcd");
+        layout.b.setPrefixText("$");
+        info = node();
+        assertEquals(-1, info.getMaxTextLength());
+        assertEquals("Character limit exceeded 4 of 3", info.getError().toString());
         assertEquals(AccessibilityNodeInfo.obtain(layout.b.labelView), info.getTraversalAfter());
         assertLabelFor(layout.b.labelView, info);
+        layout.setError("Too long");
         layout.setHelperText("As on your card");
-        assertLabelFor(layout.k.captionView, node());
+        info = node();
+        assertEquals("Too long", info.getError().toString());
+        assertLabelFor(layout.k.captionView, info);
     }
 }

@@ -11,15 +11,19 @@ import app.clicks.Explore3dClickListener;
 import app.gallery.ExploreAdapter;
 import databinding.ActivityExplore3dDesignsBinding;
 
+import java.util.ArrayList;
+
 /**
  * The 3D designs: one chip for each bed category, and the images of the chosen one (bed1 at
- * start). A tap opens the image in SingleItemViewActivity.
+ * start). A tap opens the image in SingleItemViewActivity. Nothing in the app opens this screen:
+ * it is exported, so an explicit intent (no extras) starts it.
  */
 public class Explore3dDesignsActivity extends MainActivity {
     public ActivityExplore3dDesignsBinding binding;
     public String categoryType;
     public Context context;
     private b_2 storage;
+    private ExploreAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,6 +36,8 @@ public class Explore3dDesignsActivity extends MainActivity {
         binding.chipBed1.setOnClickListener(new Explore3dClickListener(this, 1));
         binding.chipBed2.setOnClickListener(new Explore3dClickListener(this, 2));
         binding.chipBed3.setOnClickListener(new Explore3dClickListener(this, 3));
+        adapter = new ExploreAdapter(new ArrayList<>(), storage, this);
+        binding.recyclerView.setAdapter(adapter);
         selectCategory("bed1", binding.chipBed1);
     }
 
@@ -41,6 +47,6 @@ public class Explore3dDesignsActivity extends MainActivity {
         binding.chipBed1.setChecked(chip == binding.chipBed1);
         binding.chipBed2.setChecked(chip == binding.chipBed2);
         binding.chipBed3.setChecked(chip == binding.chipBed3);
-        binding.recyclerView.setAdapter(new ExploreAdapter(storage.listAll(key), storage, this));
+        adapter.setItems(storage.listAll(key));
     }
 }

@@ -22,7 +22,7 @@ public class SingleItemViewActivity extends MainActivity {
         String categoryType = getIntent().getStringExtra("categoryType");
         ViewPager2 pager = findViewById(R.id.view_pager);
         pager.setAdapter(new ImagePagerAdapter(this, new b_2(0, this).listAll(categoryType)));
-        pager.setCurrentItem(getIntent().getIntExtra("position", 0) - 1, false);
+        pager.setCurrentItem(getIntent().getIntExtra("position", 0), false);
         findViewById(R.id.back_button).setOnClickListener(view -> finish());
     }
 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import common.AppHelper;
 
@@ -66,6 +67,7 @@ public class RemoveAdsActivityTest {
         activity.billingClient.deliverPurchase(
                 new Purchase("{\"purchaseState\":1,\"acknowledged\":false,\"purchaseToken\":\"t\"}"));
         assertTrue(premium());
+        assertEquals(activity.getString(R.string.premium_activated), ShadowToast.getTextOfLatestToast());
         assertEquals(DashboardActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
