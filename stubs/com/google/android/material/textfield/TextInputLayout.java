@@ -34,14 +34,13 @@ public class TextInputLayout extends LinearLayout {
         addView(b);
     }
 
-    /** The EditText added takes the layout's accessibility delegate, and gives up its hint to it. */
+    /** The EditText added takes the layout's accessibility delegate and lends it its hint. */
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
         if (child instanceof EditText) {
             editText = (EditText) child;
             if (hint == null) {
                 hint = editText.getHint();
-                editText.setHint(null);
             }
             editText.setOnFocusChangeListener((v, hasFocus) -> Q0 = !hasFocus && editText.length() == 0);
             editText.setAccessibilityDelegate(new TextInputAccessibilityDelegate(this).bridge);
