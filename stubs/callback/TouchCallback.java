@@ -1,4 +1,4 @@
-// Stand-in for SceneView's onTap listener.
+// Stand-in for SceneView's onTap listener: told of each tap.
 package callback;
 
 import android.view.MotionEvent;

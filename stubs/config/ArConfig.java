@@ -1,4 +1,4 @@
-// Stand-in for SceneView's model load options.
+// Stand-in for SceneView's model load options: animate, fit, center.
 package config;
 
 import vecmath.Vec3;
@@ -14,6 +14,6 @@ public final class ArConfig {
     public ArConfig(Boolean autoAnimate, Float scaleToUnits, Vec3 centerOrigin, Vec3 position, int mask) {
         this.autoAnimate = (mask & 1) != 0 || autoAnimate;
         this.scaleToUnits = (mask & 2) != 0 ? Float.valueOf(1.0f) : scaleToUnits;
-        this.centerOrigin = (mask & 4) != 0 ? new Vec3(0, -1, 0) : centerOrigin;
+        this.centerOrigin = (mask & 4) != 0 ? new math.Vector3(0, -1, 0) : centerOrigin;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for SceneView's model load error callback.
+// Stand-in for SceneView's model load error callback: given the exception.
 package loading;
 
 public interface LoadRequest extends callback.Callback {

@@ -1,4 +1,4 @@
-// Stand-in for SceneView's ModelNode with its suspend loader.
+// Stand-in for SceneView's ModelNode: its suspend loader.
 package model;
 
 import android.content.Context;

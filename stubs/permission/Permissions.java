@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ContextCompat's permission check.
+// Stand-in for AndroidX ContextCompat: the permission check.
 package permission;
 
 import android.content.Context;

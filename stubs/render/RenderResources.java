@@ -1,4 +1,4 @@
-// Stand-in for SceneView's ARCore camera stream entity and texture.
+// Stand-in for SceneView's ARCore camera stream: entity and texture.
 package render;
 
 import com.google.android.filament.Engine;

@@ -1,4 +1,4 @@
-// Stand-in for SceneView's SceneView as attach listeners get it.
+// Stand-in for SceneView's SceneView: as attach listeners get it.
 package scene;
 
 public interface SceneEvent {

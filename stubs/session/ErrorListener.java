@@ -1,4 +1,4 @@
-// Stand-in for DataStore's scope failure handler.
+// Stand-in for DataStore's scope failure handler: told the error.
 package session;
 
 public interface ErrorListener {

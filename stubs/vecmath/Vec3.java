@@ -1,4 +1,4 @@
-// Stand-in for SceneView's Float3, also named math.Vector3 and geom.Vector3.
+// Stand-in for SceneView's Float3: also named math.Vector3 and geom.Vector3.
 package vecmath;
 
 public class Vec3 {

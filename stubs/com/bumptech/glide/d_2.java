@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's char equality and SceneView's hit filter.
+// Stand-in for Kotlin's char equality and SceneView's hit filter: obfuscated helpers.
 package com.bumptech.glide;
 
 import com.google.ar.core.Camera;

@@ -147,7 +147,7 @@ public class ArSceneView extends SceneDisplay implements SessionDelegate, Runnab
         }
         if (sessionManager.session != null && !resumed) {
             resumed = true;
-            postOnAnimation(this);
+            postDelayed(this, 16);
         }
     }
 
@@ -161,14 +161,14 @@ public class ArSceneView extends SceneDisplay implements SessionDelegate, Runnab
         sessionManager.destroyed = true;
     }
 
-    /** One view frame: the session updates once the view has a size. */
+    /** One frame, about 60 a second: the session updates once the view has a size. */
     @Override
     public void run() {
         if (resumed) {
             if (getWidth() > 0 && getHeight() > 0) {
                 sessionManager.session.update(getWidth(), getHeight());
             }
-            postOnAnimation(this);
+            postDelayed(this, 16);
         }
     }
 

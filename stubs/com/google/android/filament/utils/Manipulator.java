@@ -1,4 +1,4 @@
-// Stand-in for Filament's orbit camera Manipulator, which an AR view does not have.
+// Stand-in for Filament's camera Manipulator: an AR view has none.
 package com.google.android.filament.utils;
 
 public final class Manipulator {

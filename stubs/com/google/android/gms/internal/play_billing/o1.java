@@ -1,4 +1,4 @@
-// Stand-in for SceneView's quaternion to rotation matrix.
+// Stand-in for SceneView's rotation helper: quaternion to matrix.
 package com.google.android.gms.internal.play_billing;
 
 import vecmath.Matrix4;
