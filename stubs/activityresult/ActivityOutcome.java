@@ -1,14 +1,10 @@
-// Stand-in for AndroidX ActivityResult as the billing proxy's launcher hands it on.
+// Stand-in for AndroidX ActivityResult under the name the billing proxy's launcher hands it on: a ResultData.
 package activityresult;
 
 import android.content.Intent;
 
-public final class ActivityOutcome {
-    public final int resultCode;
-    public final Intent data;
-
+public final class ActivityOutcome extends ResultData {
     public ActivityOutcome(int resultCode, Intent data) {
-        this.resultCode = resultCode;
-        this.data = data;
+        super(resultCode, data);
     }
 }

@@ -2,7 +2,6 @@
 package com.android.billingclient.api;
 
 import activityresult.ActivityOutcome;
-import activityresult.ResultData;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,10 +23,11 @@ public class ProxyBillingActivityV2 extends Activity {
         w = getIntent().getParcelableExtra("purchase_result_receiver");
         z = getIntent().getParcelableExtra("link_result_receiver");
         Intent data = new Intent().putExtra("RESPONSE_CODE", 1).putExtra("DEBUG_MESSAGE", "User canceled.");
+        ActivityOutcome result = new ActivityOutcome(RESULT_CANCELED, data);
         if (w != null) {
-            new CallbackRouter(28, this).onActivityResult(new ResultData(RESULT_CANCELED, data));
+            new CallbackRouter(28, this).onActivityResult(result);
         } else {
-            new ComponentHolder(28, this).onResult(new ActivityOutcome(RESULT_CANCELED, data));
+            new ComponentHolder(28, this).onResult(result);
         }
     }
 }
