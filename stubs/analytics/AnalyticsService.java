@@ -15,8 +15,6 @@ public final class AnalyticsService {
     }
 
     public static void checkInitialized(Object component) {
-        if (component == null) {
-            throw new IllegalStateException("Component not created");
-        }
+        measurement.MeasurementContext.checkComponent(component);
     }
 }

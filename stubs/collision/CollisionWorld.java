@@ -1,9 +1,5 @@
-// Stand-in for SceneView's CollisionSystem: the bodies a view can hit.
+// Stand-in for SceneView's CollisionSystem: taps hit the floor plane, so no bodies are kept.
 package collision;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class CollisionWorld {
-    public final List<physics.CollisionBody> bodies = new ArrayList<>();
 }

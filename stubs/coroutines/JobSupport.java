@@ -37,10 +37,6 @@ public class JobSupport implements Job, Resumable, TaskScope {
         return context;
     }
 
-    public final boolean isActive() {
-        return state instanceof Incomplete;
-    }
-
     /** The handler gets the failure cause, or null; at once when the job has already finished. */
     public final void invokeOnCompletion(Callback handler) {
         Object current = state;

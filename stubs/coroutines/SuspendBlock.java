@@ -4,11 +4,8 @@ package coroutines;
 import async.Resumable;
 
 public abstract class SuspendBlock extends ContinuationBase {
-    public final int arity;
-
     public SuspendBlock(int arity, Resumable completion) {
         super(completion);
-        this.arity = arity;
     }
 
     /** A fresh copy of this block, with value as its receiver, that finishes into completion. */

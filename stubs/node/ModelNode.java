@@ -21,8 +21,6 @@ public class ModelNode extends graph.SceneNode {
     public CollisionBody collider;
     /** The model's rotation inside the node. */
     public Matrix4 rotation = new Matrix4(null, null, null, null, 15);
-    /** Where the model's root sits inside the node. */
-    public Matrix4 pose;
     /** Actions waiting for a model instance: the node's pending actions under another name. */
     public final ArrayList modelListeners = pendingActions;
     public final ArrayList assetChangedListeners = new ArrayList();
@@ -44,8 +42,8 @@ public class ModelNode extends graph.SceneNode {
         setTransform(transform);
     }
 
+    /** The model's root pose: nothing is drawn here, so it is not kept. */
     public void setPose(Matrix4 pose) {
-        this.pose = pose;
     }
 
     public void setChildEntities(int[] entities) {

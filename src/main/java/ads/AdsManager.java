@@ -29,7 +29,6 @@ public final class AdsManager {
 
     static AdsManager instance;
 
-    public final Context context;
     public final AppHelper storage;
     public lg appOpenAd;
     public po interstitialAd;
@@ -38,7 +37,6 @@ public final class AdsManager {
     public long lastAppOpenTime;
 
     private AdsManager(Context context) {
-        this.context = context;
         this.storage = new AppHelper(context);
         if (!storage.isPremium()) {
             po.a(context, new InterstitialLoadCallback(this));

@@ -20,7 +20,6 @@ public final class ActivityMySavedBinding {
     public final CheckBox selectAllCheckBox;
     public final Button clearButton;
     public final Button deleteButton;
-    public final View emptyView;
 
     private ActivityMySavedBinding(View root) {
         this.root = root;
@@ -29,7 +28,6 @@ public final class ActivityMySavedBinding {
         this.selectAllCheckBox = root.findViewById(R.id.cb_select_all);
         this.clearButton = root.findViewById(R.id.btn_clear_selection);
         this.deleteButton = root.findViewById(R.id.btn_delete_selected);
-        this.emptyView = root.findViewById(R.id.tv_empty_saved);
     }
 
     public static ActivityMySavedBinding inflate(LayoutInflater inflater) {

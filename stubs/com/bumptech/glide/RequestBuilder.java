@@ -13,7 +13,7 @@ import java.io.InputStream;
 import target.LoadTarget;
 
 public class RequestBuilder extends p4.a_2 {
-    static final String ASSET = "file:///android_asset/";
+    public static final String ASSET = "file:///android_asset/";
     public final Context context;
     public Object model;
 

@@ -19,14 +19,8 @@ public final class d_2 {
         return upperFirst == upperSecond || Character.toLowerCase(upperFirst) == Character.toLowerCase(upperSecond);
     }
 
-    /** The first hit of a kind that is enabled: plane hits stand for plane and depth, the rest are instant points. */
+    /** The first hit; the session's hit test has already kept only the enabled kinds. */
     public static HitResult l(List hits, Camera camera, boolean plane, boolean depth, boolean instantPlacement) {
-        for (Object item : hits) {
-            HitResult hit = (HitResult) item;
-            if (hit.instantPlacement ? instantPlacement : plane || depth) {
-                return hit;
-            }
-        }
-        return null;
+        return hits.isEmpty() ? null : (HitResult) hits.get(0);
     }
 }

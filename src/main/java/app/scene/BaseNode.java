@@ -62,7 +62,6 @@ public class BaseNode {
     }
 
     public void destroy() {
-        setParent(null);
         engine.getEntityManager().destroy(entity);
     }
 }

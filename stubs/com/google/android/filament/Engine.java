@@ -21,7 +21,7 @@ public final class Engine {
     }
 
     public SwapChain createSwapChain(Object surface) {
-        return new SwapChain(surface);
+        return new SwapChain();
     }
 
     public void destroySwapChain(SwapChain swapChain) {

@@ -1,10 +1,5 @@
-// Stand-in for Filament's SwapChain: the surface it was made for.
+// Stand-in for Filament's SwapChain: nothing is drawn into it.
 package com.google.android.filament;
 
 public final class SwapChain {
-    public final Object surface;
-
-    public SwapChain(Object surface) {
-        this.surface = surface;
-    }
 }

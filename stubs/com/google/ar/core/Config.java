@@ -11,17 +11,12 @@ public final class Config {
     public enum GeospatialMode { DISABLED, ENABLED }
     public enum FocusMode { FIXED, AUTO }
 
-    public UpdateMode updateMode;
     public PlaneFindingMode planeFindingMode;
     public DepthMode depthMode;
     public InstantPlacementMode instantPlacementMode;
-    public CloudAnchorMode cloudAnchorMode;
-    public LightEstimationMode lightEstimationMode;
-    public GeospatialMode geospatialMode;
     public FocusMode focusMode;
 
     public void setUpdateMode(UpdateMode mode) {
-        updateMode = mode;
     }
 
     public void setPlaneFindingMode(PlaneFindingMode mode) {
@@ -45,15 +40,12 @@ public final class Config {
     }
 
     public void setCloudAnchorMode(CloudAnchorMode mode) {
-        cloudAnchorMode = mode;
     }
 
     public void setLightEstimationMode(LightEstimationMode mode) {
-        lightEstimationMode = mode;
     }
 
     public void setGeospatialMode(GeospatialMode mode) {
-        geospatialMode = mode;
     }
 
     public void setFocusMode(FocusMode mode) {

@@ -22,7 +22,7 @@ public final class Frame {
         List<HitResult> hits = new ArrayList<>();
         Vec3 ray = camera.ray(x, y);
         if (ray.y < 0) {
-            hits.add(along(ray, -Camera.HEIGHT / ray.y, false));
+            hits.add(along(ray, -Camera.HEIGHT / ray.y));
         }
         return hits;
     }
@@ -31,11 +31,11 @@ public final class Frame {
     public List<HitResult> hitTestInstantPlacement(float x, float y, float distance) {
         Vec3 ray = camera.ray(x, y);
         List<HitResult> hits = new ArrayList<>();
-        hits.add(along(ray, distance / (float) Math.sqrt(ray.x * ray.x + ray.y * ray.y + ray.z * ray.z), true));
+        hits.add(along(ray, distance / (float) Math.sqrt(ray.x * ray.x + ray.y * ray.y + ray.z * ray.z)));
         return hits;
     }
 
-    private static HitResult along(Vec3 ray, float scale, boolean instant) {
-        return new HitResult(new Vec3(ray.x * scale, ray.y * scale, ray.z * scale), instant);
+    private static HitResult along(Vec3 ray, float scale) {
+        return new HitResult(new Vec3(ray.x * scale, ray.y * scale, ray.z * scale));
     }
 }

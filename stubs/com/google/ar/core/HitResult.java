@@ -5,10 +5,8 @@ import vecmath.Vec3;
 
 public final class HitResult {
     public final Vec3 position;
-    public final boolean instantPlacement;
 
-    public HitResult(Vec3 position, boolean instantPlacement) {
+    public HitResult(Vec3 position) {
         this.position = position;
-        this.instantPlacement = instantPlacement;
     }
 }

@@ -28,7 +28,7 @@ public final class b_2 {
             String[] names = ((Context) b).getAssets().list(folder);
             Arrays.sort(names);
             for (String name : names) {
-                urls.add("file:///android_asset/" + folder + "/" + name);
+                urls.add(com.bumptech.glide.RequestBuilder.ASSET + folder + "/" + name);
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);

@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 
 import com.floorplanner.homedesign.R;
 import com.uvbusiness.housedesign3dhomeplanner.Activities.DashboardActivity;
+import com.uvbusiness.housedesign3dhomeplanner.Activities.FinalPreviewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +48,7 @@ public class LauncherTest {
                 continue;
             }
             Class<? extends Activity> type = Class.forName(screen.name).asSubclass(Activity.class);
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("path", plan.getPath());
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra(FinalPreviewActivity.EXTRA_PATH, plan.getPath());
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             assertTrue(screen.name, activity.getWindow().getDecorView().isShown());
             started++;

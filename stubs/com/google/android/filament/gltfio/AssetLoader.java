@@ -10,6 +10,7 @@ import org.json.JSONObject;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 
 public final class AssetLoader {
     private final EntityManager entities;
@@ -26,7 +27,7 @@ public final class AssetLoader {
             return null;
         }
         try {
-            JSONObject json = new JSONObject(new String(glb, 20, buffer.getInt(12), "UTF-8"));
+            JSONObject json = new JSONObject(new String(glb, 20, buffer.getInt(12), StandardCharsets.UTF_8));
             JSONArray meshes = json.getJSONArray("meshes");
             float[] min = {Float.MAX_VALUE, Float.MAX_VALUE, Float.MAX_VALUE};
             float[] max = {-Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE};
@@ -40,10 +41,12 @@ public final class AssetLoader {
                     for (int i = 0; i < 3; i++) {
                         min[i] = Math.min(min[i], (float) position.getJSONArray("min").getDouble(i));
                         max[i] = Math.max(max[i], (float) position.getJSONArray("max").getDouble(i));
-                        center[i] = (min[i] + max[i]) / 2;
-                        halfExtent[i] = (max[i] - min[i]) / 2;
                     }
                 }
+            }
+            for (int i = 0; i < 3; i++) {
+                center[i] = (min[i] + max[i]) / 2;
+                halfExtent[i] = (max[i] - min[i]) / 2;
             }
             int[] children = new int[json.getJSONArray("nodes").length()];
             for (int i = 0; i < children.length; i++) {
@@ -52,7 +55,7 @@ public final class AssetLoader {
             JSONArray animations = json.optJSONArray("animations");
             return new FilamentAsset(entities.create(), children, new Box(center, halfExtent),
                     animations == null ? 0 : animations.length());
-        } catch (JSONException | java.io.UnsupportedEncodingException e) {
+        } catch (JSONException e) {
             return null;
         }
     }

@@ -5,11 +5,9 @@ import android.app.Dialog;
 import android.view.View;
 
 public final class l_2 implements View.OnClickListener {
-    public final int kind;
     public final Object target;
 
     public l_2(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

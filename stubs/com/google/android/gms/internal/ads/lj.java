@@ -4,10 +4,7 @@ package com.google.android.gms.internal.ads;
 import adsflags.AdsClientConfig;
 
 public final class lj {
-    public final Object defaultValue;
-
     public lj(Object defaultValue) {
-        this.defaultValue = defaultValue;
         AdsClientConfig.instance.flags.put(this, defaultValue);
     }
 }
