@@ -57,9 +57,16 @@ public final class AdsManager {
         EventRecorder.getInstance().logEvent(name);
     }
 
-    /** Shows a held interstitial to a user who is not premium; without one nothing happens. */
+    /**
+     * Shows a held interstitial to a user who is not premium; without one, the next is loaded and
+     * nothing is shown.
+     */
     public void showInterstitial(MainActivity activity) {
-        if (storage.isPremium() || interstitialAd == null) {
+        if (storage.isPremium()) {
+            return;
+        }
+        if (interstitialAd == null) {
+            afterInterstitial(activity);
             return;
         }
         interstitialAd.c.a = new InterstitialShowCallback(this, activity);

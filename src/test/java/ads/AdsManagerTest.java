@@ -19,6 +19,7 @@ import analytics.EventRecorder;
 import com.floorplanner.homedesign.R;
 import com.google.android.gms.internal.ads.FullScreenContent;
 import com.google.android.gms.internal.ads.eu;
+import com.google.android.gms.internal.ads.lg;
 import com.google.android.gms.internal.ads.po;
 import com.uvbusiness.housedesign3dhomeplanner.Activities.BricksCalActivity;
 import com.uvbusiness.housedesign3dhomeplanner.Activities.CreateNewActivity;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -77,6 +79,52 @@ public class AdsManagerTest {
         assertSame(held, manager.interstitialAd);
         assertEquals(1, manager.storage.preferences.getLong("last_interstitial_time", 0));
         assertEquals(BricksCalActivity.class.getName(), started(dashboard));
+    }
+
+    @Test
+    public void appOpenAdShownOnceWhenLauncherComesToFrontNoneForPremium() {
+        ActivityController<DashboardActivity> launch = Robolectric.buildActivity(DashboardActivity.class);
+        AdsManager manager = AdsManager.getInstance(application);
+        lg held = manager.appOpenAd;
+        assertNotNull(held);
+        launch.setup();
+        long shownAt = manager.lastAppOpenTime;
+        assertTrue(shownAt > 0);
+        assertNotNull(manager.appOpenAd);
+        assertNotSame(held, manager.appOpenAd);
+
+        held = manager.appOpenAd;
+        launch.pause().stop().restart().start().resume();
+        assertEquals(shownAt, manager.lastAppOpenTime);
+        assertSame(held, manager.appOpenAd);
+
+        AdsManager.instance = null;
+        new AppHelper(application).setPremium(true);
+        Robolectric.buildActivity(DashboardActivity.class).setup();
+        manager = AdsManager.getInstance(application);
+        assertNull(manager.appOpenAd);
+        assertEquals(0, manager.lastAppOpenTime);
+    }
+
+    @Test
+    public void navigationAfterFailedInterstitialReloadLoadsNextAndShowsItLater() {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        AdsManager manager = AdsManager.getInstance(dashboard);
+        FullScreenContent.failingLoads = 1;
+        dashboard.findViewById(R.id.btn_plans).performClick();
+        assertNull(manager.interstitialAd);
+        started(dashboard);
+
+        manager.storage.preferences.edit().putLong("last_interstitial_time", 1).apply();
+        dashboard.findViewById(R.id.btn_bricks).performClick();
+        assertEquals(BricksCalActivity.class.getName(), started(dashboard));
+        po loaded = manager.interstitialAd;
+        assertNotNull(loaded);
+        assertEquals(1, manager.storage.preferences.getLong("last_interstitial_time", 0));
+
+        dashboard.findViewById(R.id.btn_steel).performClick();
+        assertTrue(manager.storage.preferences.getLong("last_interstitial_time", 0) > 1);
+        assertNotSame(loaded, manager.interstitialAd);
     }
 
     private CreateNewActivity watchAdToSave() {

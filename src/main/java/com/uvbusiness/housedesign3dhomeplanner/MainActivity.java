@@ -9,7 +9,7 @@ public class MainActivity extends h.g_2 {
 
     /**
      * Runs before the plan and calculator screens open: a held interstitial is shown to a user who
-     * is not premium, otherwise nothing happens.
+     * is not premium, otherwise nothing is shown.
      */
     public void prepareNavigation() {
         AdsManager.getInstance(this).showInterstitial(this);

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.floorplanner.homedesign.R;
 import com.uvbusiness.housedesign3dhomeplanner.MainActivity;
 
+import ads.AdsManager;
 import analytics.EventRecorder;
 import app.clicks.DashboardDelayedTask;
 import app.clicks.DashboardNavListener;
@@ -42,6 +43,13 @@ public class DashboardActivity extends MainActivity {
         if (prefManager.preferences.getBoolean("is_first_run", true)) {
             handler.postDelayed(new DashboardDelayedTask(this, 1), 1000);
         }
+    }
+
+    /** Each time the launcher comes to the front, AdsManager may show its app-open ad. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AdsManager.getInstance(this).showAppOpenAd(this);
     }
 
     @Override
