@@ -82,9 +82,9 @@ public class ListLayout {
             int left = bounds.getParentStart() + (i % spanCount) * columnWidth + params.leftMargin;
             int childTop = top + params.topMargin + params.decorInsets.top;
             child.layout(left, childTop, left + child.getMeasuredWidth(), childTop + child.getMeasuredHeight());
-            rowEnd = Math.max(rowEnd, bounds.getChildEnd(child));
+            rowEnd = Math.max(rowEnd, child.getBottom() + params.decorInsets.bottom + params.bottomMargin);
         }
-        contentHeight = count == 0 || horizontal ? 0 : rowEnd - bounds.getChildStart(bounds.getChildAt(0));
+        contentHeight = count == 0 || horizontal ? 0 : rowEnd - (parent.getPaddingTop() - scrollY);
     }
 
     /** Scrolls a list by dy, within its rows. */

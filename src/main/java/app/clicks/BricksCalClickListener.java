@@ -2,6 +2,7 @@ package app.clicks;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -39,7 +40,7 @@ public final class BricksCalClickListener implements View.OnClickListener {
                 else if (((AppCompatEditText) activity.binding.heightInput)
                         .getText().toString().isEmpty())
                     ((AppCompatEditText) activity.binding.heightInput).setError("Required");
-                else {
+                else try {
                     // Example: 2 × 3 × 4 gives 24.0. With bricksPerUnit 7, value is "168.0" and
                     // areaTotal is "24.0".
                     float f1 = Float.parseFloat(((AppCompatEditText) activity.binding.lengthInput)
@@ -52,6 +53,9 @@ public final class BricksCalClickListener implements View.OnClickListener {
                             CalResultsActivity.class)).putExtra("type", 1);
                     activity.startActivity(intent.putExtra("value", (activity.bricksPerUnit * f3) + "").
                             putExtra("areaTotal", (f3) + ""));
+                } catch (NumberFormatException e) {
+                    // A field that is not a number, such as a lone ".", opens nothing.
+                    Toast.makeText(activity, "Invalid number", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -54,6 +54,7 @@ public final class SaveBitmapPermissionListener implements
                 activity.showFinalPreview(file);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(activity, "Error", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -2,6 +2,7 @@ package app.clicks;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -42,7 +43,7 @@ public final class SteelClickListener implements View.OnClickListener {
                     ((AppCompatEditText) activity.binding.piecesInput).setError("Required");
                 else if (weightPerMeter.isEmpty())
                     ((AppCompatEditText) activity.binding.rateInput).setError("Required");
-                else {
+                else try {
                     // An empty bar count counts as one, and "1" is also what is passed on as bars.
                     if (bars.isEmpty())
                         bars = "1";
@@ -60,6 +61,9 @@ public final class SteelClickListener implements View.OnClickListener {
                     intent.putExtra("netWeight", decimalFormat.format(totalWeight) + " Kg");
                     activity.startActivity(intent.putExtra("netPrice", "Rs. " + decimalFormat.format(totalPrice))
                             .putExtra("bars", bars));
+                } catch (NumberFormatException e) {
+                    // A field that is not a number, such as a lone ".", opens nothing.
+                    Toast.makeText(activity, "Invalid number", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -2,6 +2,7 @@ package app.clicks;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -42,7 +43,7 @@ public final class TilesClickListener implements View.OnClickListener {
                     ((AppCompatEditText) activity.binding.widthInput).setError("Required");
                 else if (cost.isEmpty())
                     ((AppCompatEditText) activity.binding.costInput).setError("Required");
-                else {
+                else try {
                     double area = Double.parseDouble(length) * Double.parseDouble(width);
                     double totalCost = area * Double.parseDouble(cost);
                     NumberFormat decimalFormat = new DecimalFormat("0.00");
@@ -52,6 +53,9 @@ public final class TilesClickListener implements View.OnClickListener {
                     // Example: length 10, width 12 and cost 45.5 give value "5460" and areaTotal
                     // "120.00 sqrft".
                     activity.startActivity(intent.putExtra("value", (wholeNumberFormat.format(totalCost)) + "").putExtra("areaTotal", (decimalFormat.format(area)) + " sqrft"));
+                } catch (NumberFormatException e) {
+                    // A field that is not a number, such as a lone ".", opens nothing.
+                    Toast.makeText(activity, "Invalid number", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

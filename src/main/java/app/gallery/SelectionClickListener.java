@@ -107,8 +107,10 @@ public final class SelectionClickListener implements View.OnClickListener {
                         // Skip deletion if file doesn't exist or doesn't match the selected path
                         continue;
                     }
-                    // The entry below is removed from the list whether or not delete returns true.
-                    file.delete();  // Delete the file from storage
+                    // A file that cannot be deleted keeps its entry.
+                    if (!file.delete()) {  // Delete the file from storage
+                        continue;
+                    }
 
                     Log.e("-->", " >= 14");
                     // Scan the deleted file to update the media store
@@ -130,6 +132,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                 }
                 adapter.selectionMode = false;  // Disable selection mode
                 adapter.selectionBar.setVisibility(View.GONE);  // Hide selection bar
+                // Resets the count, the select-all box and every row, as the clear action does.
+                new SelectionClickListener(adapter, 1).onClick(view);
                 break;
         }
 

@@ -248,19 +248,19 @@ public final class ComponentHolder implements ChildBoundsCallback, LoaderFactory
 	@Override
 	public int getChildEnd(View view)
 	{
-		// Adds the bottom decor inset and the bottom margin. A bottom of 500 with inset 4 and
-		// margin 8 gives 512. getChildStart subtracts the top values the same way.
-		return view.getBottom() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.bottom
+		// Adds the right decor inset and the right margin. A right of 500 with inset 4 and
+		// margin 8 gives 512. getChildStart subtracts the left values the same way.
+		return view.getRight() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.right
             + ((ViewGroup.MarginLayoutParams) ((ItemLayoutParams) view.getLayoutParams())
-                    ).bottomMargin;
+                    ).rightMargin;
 	}
 	
 	@Override
 	public int getChildStart(View view)
 	{
-		return view.getTop() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.top
+		return view.getLeft() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.left
             - ((ViewGroup.MarginLayoutParams) ((ItemLayoutParams) view.getLayoutParams()))
-                    .topMargin;
+                    .leftMargin;
 	}
 	
 	@Override

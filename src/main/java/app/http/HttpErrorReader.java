@@ -17,10 +17,13 @@ public final class HttpErrorReader implements Closeable {
   }
 
   /**
-   * Reads the whole error body and ends every line, the last included, with '\n'. A null error
-   * stream makes the reader constructor throw NullPointerException, which getErrorMessage catches.
+   * Reads the whole error body and ends every line, the last included, with '\n'. A response
+   * without a body, whose error stream is null, gives "".
    */
   public static String readErrorStream(HttpURLConnection con) throws IOException {
+    if (con.getErrorStream() == null) {
+      return "";
+    }
     BufferedReader in = new BufferedReader(new InputStreamReader(con.getErrorStream()));
 
     StringBuilder sb = new StringBuilder();

@@ -71,7 +71,7 @@ public abstract class SceneCameraNode extends BaseNode {
 
         float[] projectionArray = projection.values;
         if (!Arrays.equals(projectionArray, cachedProjection)) {
-            cachedProjection = projectionArray;
+            cachedProjection = projectionArray.clone();
             // setCustomProjection takes doubles, so each float is widened.
             double[] newProjection = new double[projectionArray.length];
             for (int i = 0; i < projectionArray.length; i++) {

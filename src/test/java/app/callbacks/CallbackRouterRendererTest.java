@@ -10,6 +10,7 @@ import android.view.SurfaceHolder;
 
 import com.uvbusiness.housedesign3dhomeplanner.Activities.ARActivity;
 
+import frame.FrameInfo;
 import io.github.sceneview.ar.ArSceneView;
 
 import org.junit.Test;
@@ -29,6 +30,7 @@ public class CallbackRouterRendererTest {
         uiHelper.surfaceCreated(holder);
         assertNotNull(view.swapChain);
 
+        view.getCameraNode().onFrame(new FrameInfo());
         uiHelper.surfaceChanged(holder, 0, 640, 480);
         assertEquals(640, view.getView().viewport.width);
         assertEquals(480, view.getView().viewport.height);
@@ -42,6 +44,10 @@ public class CallbackRouterRendererTest {
                 0, 0, -(far + near) / (far - near), -1,
                 0, 0, -2 * far * near / (far - near), 0};
         assertArrayEquals(expected, view.getCameraNode().projection.values, 1e-5f);
+        // The matrix changed in place: the next frame sends it to the camera.
+        assertEquals(1f, view.getCameraNode().cachedProjection[0], 0f);
+        view.getCameraNode().onFrame(new FrameInfo());
+        assertArrayEquals(expected, view.getCameraNode().cachedProjection, 1e-5f);
 
         uiHelper.surfaceDestroyed(holder);
         assertNull(view.swapChain);

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.floorplanner.homedesign.R;
+import app.http.ComponentHolder;
+
 import com.uvbusiness.housedesign3dhomeplanner.Activities.MySavedActivity;
 
 import java.io.File;
@@ -83,6 +85,11 @@ public class MySavedScreenTest {
         assertEquals(3, list.getChildCount());
         assertEquals(files[2].getPath(), ((SavedImage) ((SavedImagesAdapter) list.getAdapter()).images.get(0)).path);
         assertNotNull(row(0).imageView.getDrawable());
+        // The first row's two images lie side by side within the list.
+        ComponentHolder edges = list.mLayout.bounds;
+        assertTrue(edges.getChildStart(row(0).a) >= edges.getParentStart());
+        assertTrue(edges.getChildEnd(row(0).a) <= edges.getChildStart(row(1).a));
+        assertTrue(edges.getChildEnd(row(1).a) <= edges.getParentEnd());
 
         row(1).imageView.performClick();
         idle();
@@ -133,6 +140,19 @@ public class MySavedScreenTest {
         assertEquals(0, list.getChildCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_empty_saved).getVisibility());
         assertEquals(View.GONE, activity.binding.selectionLayout.getVisibility());
+    }
+
+    @Test
+    public void deletingPartOfASelectionEndsItForTheRest() {
+        row(0).imageView.performLongClick();
+        idle();
+        row(1).checkBox.performClick();
+        activity.binding.deleteButton.performClick();
+        idle();
+        assertEquals(1, list.getChildCount());
+        assertEquals("Select All", activity.binding.selectAllCheckBox.getText().toString());
+        assertEquals(View.GONE, row(0).checkBox.getVisibility());
+        assertFalse(((SavedImage) ((SavedImagesAdapter) list.getAdapter()).images.get(0)).selected);
     }
 
     @Test

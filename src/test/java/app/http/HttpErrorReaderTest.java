@@ -11,7 +11,6 @@ import java.nio.charset.StandardCharsets;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpErrorReaderTest {
@@ -50,12 +49,11 @@ public class HttpErrorReaderTest {
     }
 
     @Test
-    public void describesErrorsOnlyAndLogsAMissingBody() throws IOException {
+    public void describesErrorsOnlyWithOrWithoutABody() throws IOException {
         assertNull(errorOf("/ok"));
-        assertEquals("Unable to fetch http://127.0.0.1:" + server.getAddress().getPort()
-                + "/missing. Failed with 404\nno such\nanimation\n", errorOf("/missing"));
-        // A 304 has no error stream: reported in the log, not thrown.
-        assertNull(errorOf("/moved"));
-        assertEquals("get error failed ", ShadowLog.getLogsForTag("Logger").get(0).msg);
+        String base = "Unable to fetch http://127.0.0.1:" + server.getAddress().getPort();
+        assertEquals(base + "/missing. Failed with 404\nno such\nanimation\n", errorOf("/missing"));
+        // A 304 has no error stream, and is still a failure.
+        assertEquals(base + "/moved. Failed with 304\n", errorOf("/moved"));
     }
 }

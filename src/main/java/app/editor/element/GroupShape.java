@@ -35,6 +35,15 @@ public final class GroupShape extends BaseShape {
         Matrix previous = new Matrix(this.transform);
         this.applyMatrix(this.transform);
         this.transform.reset();
+        // The children's pending transforms drop the group's part too, now in their bases.
+        Matrix inverse = new Matrix();
+        previous.invert(inverse);
+        Iterator iterator = this.children.iterator();
+
+        while(iterator.hasNext()) {
+            ((BaseShape)iterator.next()).transform.postConcat(inverse);
+        }
+
         this.rebuildBounds();
     }
 
@@ -129,10 +138,10 @@ public final class GroupShape extends BaseShape {
             childLocal.invert(childLocalInverse);
             child.transform.postConcat(groupInverse);
             child.commitTransform();
-            child.applyMatrix(matrix);
             // Takes the child-only part committed above back out of the base, so it can be pending
             // again below.
             child.applyMatrix(childLocalInverse);
+            child.applyMatrix(matrix);
             child.transform.postConcat(childLocal);
             child.transform.postConcat(groupTransform);
             child.updateBounds();

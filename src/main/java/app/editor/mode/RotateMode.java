@@ -32,8 +32,7 @@ public final class RotateMode extends MatrixTouchMode{
         // commits or reverts the net change. Here only move events are added.
         boolean handled = super.handleTouchEvent(event);
         BaseShape selected =  this.selectedElement;
-        // Rotation is gated on isResizable, not isRotatable.
-        if (selected != null && selected.isResizable()) {
+        if (selected != null && selected.isRotatable()) {
             int touchAction = event.getAction();
             PointF pivot;
 

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorsTest {
@@ -88,6 +89,20 @@ public class CalculatorsTest {
         assertNull(((EditText) activity.findViewById(R.id.length_input)).getError());
         assertEquals("Required", ((EditText) activity.findViewById(R.id.width_input)).getError().toString());
         assertNull(((EditText) activity.findViewById(R.id.cost_input)).getError());
+    }
+
+    @Test
+    public void aLoneDecimalPointIsAnInvalidNumberAndNothingOpens() {
+        assertNull(calculate(Robolectric.buildActivity(BricksCalActivity.class).setup().get(), 1,
+                new int[]{R.id.length_input, R.id.width_input, R.id.height_input}, "2", ".", "4"));
+        assertNull(calculate(Robolectric.buildActivity(PaintCalActivity.class).setup().get(), -1,
+                new int[]{R.id.length_input, R.id.height_input, R.id.coats_input, R.id.price_input}, "4", "3", "2", "."));
+        assertNull(calculate(Robolectric.buildActivity(CalculateTilesActivity.class).setup().get(), -1,
+                new int[]{R.id.length_input, R.id.width_input, R.id.cost_input}, ".", "12", "45.5"));
+        assertNull(calculate(Robolectric.buildActivity(CalculateSteelActivity.class).setup().get(), 2,
+                new int[]{R.id.pieces_input, R.id.rate_input, R.id.bars_input}, "2", ".", "3"));
+        assertEquals(4, ShadowToast.shownToastCount());
+        assertEquals("Invalid number", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -33,11 +33,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.editor.element.BaseShape;
+import app.editor.element.GroupShape;
 import canvas.EditorView;
 import common.AppHelper;
 
@@ -146,6 +150,48 @@ public class CreateNewActivityTest {
     }
 
     @Test
+    public void rotationFollowsRotatableNotResizable() {
+        BaseShape box = drawBox();
+        box.resizable = false;
+        activity.findViewById(R.id.btn_rotate).performClick();
+        touch(MotionEvent.ACTION_DOWN, 100, 35);
+        touch(MotionEvent.ACTION_MOVE, 60, 75);
+        touch(MotionEvent.ACTION_UP, 60, 75);
+        float[] turned = map(box.baseTransform, 100, 35);
+        assertEquals(60, turned[0], 0.01);
+        assertEquals(75, turned[1], 0.01);
+
+        box.resizable = true;
+        box.rotatable = false;
+        Matrix before = new Matrix(box.baseTransform);
+        touch(MotionEvent.ACTION_DOWN, 60, 75);
+        touch(MotionEvent.ACTION_MOVE, 20, 35);
+        touch(MotionEvent.ACTION_UP, 20, 35);
+        assertEquals(before, box.baseTransform);
+    }
+
+    @Test
+    public void groupMovesItsChildrenOnceAndLeavesTheirOwnPendingPartPending() {
+        BaseShape box = drawBox();
+        GroupShape group = new GroupShape();
+        group.children = new ArrayList<>(List.of(box));
+        group.rebuildBounds();
+        group.translate(5, 0);
+        group.commitTransform();
+        assertEquals(new RectF(15, 10, 115, 60), box.getBounds());
+
+        // The box's own quarter turn stays pending; only the group's move goes into its base.
+        box.rotate(90, 65, 35);
+        Matrix down = new Matrix();
+        down.setTranslate(0, 7);
+        group.applyMatrix(down);
+        float[] corner = map(box.baseTransform, 10, 10);
+        assertEquals(15, corner[0], 0.01);
+        assertEquals(17, corner[1], 0.01);
+        assertFalse(box.transform.isIdentity());
+    }
+
+    @Test
     public void moveReferencePointMovesCentreOnReleaseAndCancelRestores() {
         BaseShape box = drawBox();
         activity.findViewById(R.id.btn_move_point).performClick();
@@ -203,6 +249,20 @@ public class CreateNewActivityTest {
         assertEquals(preview.preview.getWidth(), fitted.width(), 1);
         preview.findViewById(R.id.btn_back).performClick();
         assertTrue(preview.isFinishing());
+    }
+
+    @Test
+    public void saveThatCannotBeWrittenSaysErrorAndOpensNothing() throws Exception {
+        new AppHelper(activity).setPremium(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        // A file where the FloorPlanner folder should be.
+        assertTrue(new File(pictures, "FloorPlanner").createNewFile());
+        drawBox();
+        activity.findViewById(R.id.btn_save).performClick();
+        assertEquals("Error", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
