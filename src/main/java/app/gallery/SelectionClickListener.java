@@ -130,9 +130,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                         new MySavedActivity().onListEmpty(activity);
                     }
                 }
-                adapter.selectionMode = false;  // Disable selection mode
-                adapter.selectionBar.setVisibility(View.GONE);  // Hide selection bar
-                // Resets the count, the select-all box and every row, as the clear action does.
+                // The clear action ends selection mode, hides the selection bar and resets the
+                // count, the select-all box and every row.
                 new SelectionClickListener(adapter, 1).onClick(view);
                 break;
         }
