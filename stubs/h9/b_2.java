@@ -4,6 +4,7 @@ package h9;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import shared.Holder;
 
@@ -13,7 +14,7 @@ public final class b_2 extends Holder {
     }
 
     /** RequestManagerFactory.build: a request manager for the context (lifecycle and fragments are not tracked). */
-    public com.bumptech.glide.l_2 t(Context context, Glide glide, androidx.lifecycle.e0_2 lifecycle, k1.c0_2 fragments, boolean visible) {
-        return new com.bumptech.glide.l_2(glide, context);
+    public RequestManager t(Context context, Glide glide, androidx.lifecycle.e0_2 lifecycle, k1.c0_2 fragments, boolean visible) {
+        return new RequestManager(glide, context);
     }
 }

@@ -3,23 +3,23 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
+import com.bumptech.glide.manager.RequestManagerRetriever;
+
 public class Glide {
     static Glide glide;
-    public final m4.l_2 retriever = new m4.l_2();
+    public final RequestManagerRetriever retriever = new RequestManagerRetriever();
 
     Glide() {
     }
 
-    /** get */
-    public static Glide a(Context context) {
+    public static Glide get(Context context) {
         if (glide == null) {
             glide = new Glide();
         }
         return glide;
     }
 
-    /** getRetriever */
-    public static m4.l_2 b(Context context) {
-        return a(context).retriever;
+    public static RequestManagerRetriever getRetriever(Context context) {
+        return get(context).retriever;
     }
 }

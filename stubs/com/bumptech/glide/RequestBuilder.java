@@ -6,13 +6,15 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
 import target.LoadTarget;
 
-public class RequestBuilder extends p4.a_2 {
+public class RequestBuilder extends BaseRequestOptions {
     public static final String ASSET = "file:///android_asset/";
     public final Context context;
     public Object model;
@@ -21,22 +23,21 @@ public class RequestBuilder extends p4.a_2 {
         this.context = context;
     }
 
-    /** load */
-    public RequestBuilder A(Object model) {
+    public RequestBuilder load(Object model) {
         this.model = model;
         return this;
     }
 
-    /** into: a failed load leaves the view as it was. */
-    public void w(ImageView view) {
+    /** A failed load leaves the view as it was. */
+    public void into(ImageView view) {
         Bitmap bitmap = decode();
         if (bitmap != null) {
             view.setImageBitmap(bitmap);
         }
     }
 
-    /** into a target, with the options of the load. */
-    public void x(LoadTarget target, p4.a_2 options) {
+    /** Into a target, with the options of the load. */
+    public void into(LoadTarget target, BaseRequestOptions options) {
         Bitmap bitmap = decode();
         if (bitmap == null) {
             target.onLoadFailed(null);

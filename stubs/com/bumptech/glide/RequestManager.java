@@ -3,14 +3,16 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+
 public class RequestManager {
     /** The options of a load decoded as a Bitmap. */
-    public static final p4.a_2 k = new p4.a_2();
-    public final Glide a;
-    public final Context b;
+    public static final BaseRequestOptions DECODE_TYPE_BITMAP = new BaseRequestOptions();
+    public final Glide glide;
+    public final Context context;
 
     public RequestManager(Glide glide, Context context) {
-        this.a = glide;
-        this.b = context;
+        this.glide = glide;
+        this.context = context;
     }
 }

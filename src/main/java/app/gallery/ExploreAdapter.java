@@ -18,6 +18,9 @@ import androidx.lifecycle.e0_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.util.Preconditions;
 import com.floorplanner.homedesign.R;
 import com.uvbusiness.housedesign3dhomeplanner.MainActivity;
 
@@ -80,24 +83,23 @@ public final class ExploreAdapter extends h0_2 {
             if (item != null) {
                 // Pick the request manager that fits the host of the icon view
                 View view = (ImageView) imageHolder.imageHolder.imageView;
-                m4.l_2 retriever = Glide.b(view.getContext());
+                RequestManagerRetriever retriever = Glide.getRetriever(view.getContext());
                 retriever.getClass();
-                char[] hexChars = t4.m_2.a;
                 RequestManager requestManager;
                 // Off the main thread, the application context is used, so the load is not tied to
                 // the view's screen.
                 if (Looper.myLooper() != Looper.getMainLooper()) {
-                    requestManager = retriever.c(view.getContext().getApplicationContext());
+                    requestManager = retriever.get(view.getContext().getApplicationContext());
                 } else {
-                    t4.f_2.c(view.getContext(), "Unable to obtain a request manager for a view without a Context");
-                    Activity activity = m4.l_2.a(view.getContext());
+                    Preconditions.checkNotNull(view.getContext(), "Unable to obtain a request manager for a view without a Context");
+                    Activity activity = RequestManagerRetriever.findActivity(view.getContext());
                     if (activity == null) {
-                        requestManager = retriever.c(view.getContext().getApplicationContext());
+                        requestManager = retriever.get(view.getContext().getApplicationContext());
                     } else if (activity instanceof h.g_2) {
                         h.g_2 fragmentActivity = (h.g_2) activity;
-                        s.e_2 viewFragments = retriever.b;
+                        s.e_2 viewFragments = retriever.tempViewToSupportFragment;
                         viewFragments.clear();
-                        m4.l_2.b(((k1.q_2) fragmentActivity.s.b).h.c.p(), viewFragments);
+                        RequestManagerRetriever.findAllSupportFragmentsWithViews(((k1.q_2) fragmentActivity.s.b).h.c.p(), viewFragments);
                         View content = fragmentActivity.findViewById(android.R.id.content);
                         h.g_2 noHost = null;
                         // The walk stops at the content view, at the first view found in
@@ -114,19 +116,19 @@ public final class ExploreAdapter extends h0_2 {
                         // between binds.
                         viewFragments.clear();
                         if (fragment != null) {
-                            t4.f_2.c(fragment.h(),
+                            Preconditions.checkNotNull(fragment.h(),
                                     "You cannot start a load on a fragment before it is attached or after it is destroyed");
                             if (Looper.myLooper() != Looper.getMainLooper()) {
-                                requestManager = retriever.c(fragment.h().getApplicationContext());
+                                requestManager = retriever.get(fragment.h().getApplicationContext());
                             } else {
                                 k1.q_2 host = fragment.s;
                                 if ((host == null ? null : host.e) != null) {
-                                    retriever.c.f(host != null ? host.e : noHost);
+                                    retriever.frameWaiter.registerSelf(host != null ? host.e : noHost);
                                 }
                                 c0_2 childFragmentManager = fragment.g();
                                 Context context = fragment.h();
-                                Glide glide = Glide.a(context.getApplicationContext());
-                                h9.b_2 factory = retriever.d;
+                                Glide glide = Glide.get(context.getApplicationContext());
+                                h9.b_2 factory = retriever.factory;
                                 e0_2 lifecycle = fragment.R;
                                 View fragmentView;
                                 boolean visible;
@@ -142,18 +144,18 @@ public final class ExploreAdapter extends h0_2 {
                                 requestManager = factory.t(context, glide, lifecycle, childFragmentManager, visible);
                             }
                         } else {
-                            requestManager = retriever.d(fragmentActivity);
+                            requestManager = retriever.get(fragmentActivity);
                         }
                     } else {
-                        requestManager = retriever.c(view.getContext().getApplicationContext());
+                        requestManager = retriever.get(view.getContext().getApplicationContext());
                     }
                 }
                 requestManager.getClass();
-                p4.a_2 options = new RequestBuilder(requestManager.a, requestManager, Bitmap.class, requestManager.b)
-                        .a(RequestManager.k);
+                BaseRequestOptions options = new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context)
+                        .apply(RequestManager.DECODE_TYPE_BITMAP);
                 options.getClass();
-                RequestBuilder request = ((RequestBuilder) options.l(g4.b_2.b, 40)).A(item);
-                request.x(new ExploreIconTarget(imageHolder), request);
+                RequestBuilder request = ((RequestBuilder) options.set(g4.b_2.b, 40)).load(item);
+                request.into(new ExploreIconTarget(imageHolder), request);
 
                 // Gets the source index, so inserted placeholders do not shift which item a click
                 // refers to.

@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.floorplanner.homedesign.R;
 import com.uvbusiness.housedesign3dhomeplanner.Activities.SingleItemViewActivity;
 
@@ -40,8 +43,8 @@ public final class ImagePagerAdapter extends RowAdapter {
         if(str != null) {
             // The application context is passed to Glide rather than the activity.
             Context context = this.activity.getApplicationContext();
-            com.bumptech.glide.l_2 manager = com.bumptech.glide.b_2.b(context).c(context);
-            new com.bumptech.glide.j(manager.a, manager, Drawable.class, manager.b).A(str).w(imageViewHolder.imageView);
+            RequestManager manager = Glide.getRetriever(context).get(context);
+            new RequestBuilder(manager.glide, manager, Drawable.class, manager.context).load(str).into(imageViewHolder.imageView);
         }
     }
 

@@ -10,6 +10,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.floorplanner.homedesign.R;
 import com.uvbusiness.housedesign3dhomeplanner.Activities.MySavedActivity;
 
@@ -61,8 +64,8 @@ public final class SavedDesignsAdapter extends RowAdapter {
         if(savedImage != null) {
             String str = savedImage.path;
             Context context = this.activity.getApplicationContext();
-            com.bumptech.glide.l_2 manager = com.bumptech.glide.b_2.b(context).c(context);
-            new com.bumptech.glide.j(manager.a, manager, Drawable.class, manager.b).A(str).w(viewHolder.imageView);
+            RequestManager manager = Glide.getRetriever(context).get(context);
+            new RequestBuilder(manager.glide, manager, Drawable.class, manager.context).load(str).into(viewHolder.imageView);
             // The title is the text after the last '/', so "/a/b/x.png" becomes "x.png". A path
             // without a slash is shown whole, because -1 + 1 is 0.
             viewHolder.titleText.setText(str.substring(str.lastIndexOf("/") + 1));

@@ -100,10 +100,10 @@ public final class SavedImagesAdapter extends h0_2 {
 
             Context applicationContext = this.activity.getApplicationContext();
             // Load the image with Glide using the application context
-            RequestManager requestManager = Glide.b(applicationContext).c(applicationContext);
+            RequestManager requestManager = Glide.getRetriever(applicationContext).get(applicationContext);
             String path = savedImage.path;
             requestManager.getClass();
-            new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b).A(path).w(imageView);
+            new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(path).into(imageView);
 
             imageView.setOnClickListener(new PreviewClickListener(this, i)); // Preview image on click
             imageView.setOnLongClickListener(new LongPressListener(this, i)); // Enable long press to select item

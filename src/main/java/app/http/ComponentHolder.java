@@ -399,8 +399,8 @@ public final class ComponentHolder implements ChildBoundsCallback, LoaderFactory
 	}
 	
 	@Override
-	public com.bumptech.glide.load.data.e_2 createFetcher(Uri uri) {
-		return new com.bumptech.glide.load.data.n_2(1, uri, (ContentResolver) value);
+	public com.bumptech.glide.load.data.DataFetcher createFetcher(Uri uri) {
+		return new com.bumptech.glide.load.data.LocalUriFetcher(1, uri, (ContentResolver) value);
 	}
 	
 	public java.io.File writeToCache(java.lang.String f,java.io.InputStream stream,CacheFormat type)

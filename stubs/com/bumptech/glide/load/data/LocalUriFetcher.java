@@ -7,12 +7,12 @@ import android.net.Uri;
 import java.io.FileNotFoundException;
 
 /** Kind 1 opens an InputStream; any other kind an AssetFileDescriptor. */
-public final class n_2 implements e_2 {
+public final class LocalUriFetcher implements DataFetcher {
     public final int kind;
     public final Uri uri;
     public final ContentResolver resolver;
 
-    public n_2(int kind, Uri uri, ContentResolver resolver) {
+    public LocalUriFetcher(int kind, Uri uri, ContentResolver resolver) {
         this.kind = kind;
         this.uri = uri;
         this.resolver = resolver;

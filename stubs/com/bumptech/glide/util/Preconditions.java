@@ -1,9 +1,9 @@
 // Stand-in for Glide Preconditions: argument checks.
-package t4;
+package com.bumptech.glide.util;
 
-public final class f_2 {
+public final class Preconditions {
 
-    public static void c(Object value, String message) {
+    public static void checkNotNull(Object value, String message) {
         if (value == null) {
             throw new NullPointerException(message);
         }
