@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.SurfaceView;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import collision.CollisionWorld;
 import com.google.android.filament.Engine;
@@ -37,7 +37,7 @@ public abstract class SceneDisplay extends SurfaceView implements SceneEvent {
     }
 
     /** The hosting screen's scope; null outside such a screen. */
-    public v_2 getCoroutineScope() {
+    public LifecycleCoroutineScope getCoroutineScope() {
         return getContext() instanceof HostActivity ? ((HostActivity) getContext()).lifecycleScope : null;
     }
 

@@ -4,7 +4,7 @@ package host;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.function.Consumer;
 import result.ResultLauncher;
 
 public class HostActivity extends Activity {
-    public final v_2 lifecycleScope = new v_2();
+    public final LifecycleCoroutineScope lifecycleScope = new LifecycleCoroutineScope();
     private final List<ResultLauncher> launchers = new ArrayList<>();
 
     /** A launcher whose permission result, granted or not, goes to callback. */

@@ -12,8 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.collection.ArrayMap;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -28,7 +34,6 @@ import java.util.ArrayList;
 
 import ads.AdsManager;
 import common.AppHelper;
-import k1.c0_2;
 
 /**
  * Shows a list where null entries become a second view type: c() reports 1 for them and e()
@@ -95,19 +100,19 @@ public final class ExploreAdapter extends h0_2 {
                     Activity activity = RequestManagerRetriever.findActivity(view.getContext());
                     if (activity == null) {
                         requestManager = retriever.get(view.getContext().getApplicationContext());
-                    } else if (activity instanceof h.g_2) {
-                        h.g_2 fragmentActivity = (h.g_2) activity;
-                        s.e_2 viewFragments = retriever.tempViewToSupportFragment;
+                    } else if (activity instanceof FragmentActivity) {
+                        FragmentActivity fragmentActivity = (FragmentActivity) activity;
+                        ArrayMap viewFragments = retriever.tempViewToSupportFragment;
                         viewFragments.clear();
-                        RequestManagerRetriever.findAllSupportFragmentsWithViews(((k1.q_2) fragmentActivity.s.b).h.c.p(), viewFragments);
+                        RequestManagerRetriever.findAllSupportFragmentsWithViews(fragmentActivity.mFragments.mHost.mFragmentManager.mFragmentStore.getFragments(), viewFragments);
                         View content = fragmentActivity.findViewById(android.R.id.content);
-                        h.g_2 noHost = null;
+                        FragmentActivity noHost = null;
                         // The walk stops at the content view, at the first view found in
                         // viewFragments, or when the parent is not a View.
-                        k1.o_2 fragment = null;
+                        Fragment fragment = null;
                         // Walk up from the view until a fragment owning it is found
                         for (; !view.equals(content); view = (View) view.getParent()) {
-                            fragment = (k1.o_2) viewFragments.get(view);
+                            fragment = (Fragment) viewFragments.get(view);
                             if (fragment != null || !(view.getParent() instanceof View)) {
                                 break;
                             }
@@ -116,32 +121,32 @@ public final class ExploreAdapter extends h0_2 {
                         // between binds.
                         viewFragments.clear();
                         if (fragment != null) {
-                            Preconditions.checkNotNull(fragment.h(),
+                            Preconditions.checkNotNull(fragment.getContext(),
                                     "You cannot start a load on a fragment before it is attached or after it is destroyed");
                             if (Looper.myLooper() != Looper.getMainLooper()) {
-                                requestManager = retriever.get(fragment.h().getApplicationContext());
+                                requestManager = retriever.get(fragment.getContext().getApplicationContext());
                             } else {
-                                k1.q_2 host = fragment.s;
-                                if ((host == null ? null : host.e) != null) {
-                                    retriever.frameWaiter.registerSelf(host != null ? host.e : noHost);
+                                FragmentHostCallback host = fragment.mHost;
+                                if ((host == null ? null : host.mActivity) != null) {
+                                    retriever.frameWaiter.registerSelf(host != null ? host.mActivity : noHost);
                                 }
-                                c0_2 childFragmentManager = fragment.g();
-                                Context context = fragment.h();
+                                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                                Context context = fragment.getContext();
                                 Glide glide = Glide.get(context.getApplicationContext());
-                                h9.b_2 factory = retriever.factory;
-                                e0_2 lifecycle = fragment.R;
+                                RequestManagerRetriever.RequestManagerFactory factory = retriever.factory;
+                                LifecycleRegistry lifecycle = fragment.mLifecycleRegistry;
                                 View fragmentView;
                                 boolean visible;
                                 // True only when the view is attached to a window and its
                                 // visibility is 0, which is View.VISIBLE.
-                                if (fragment.m() && !fragment.n() && (fragmentView = fragment.E) != null
+                                if (fragment.isAdded() && !fragment.isHidden() && (fragmentView = fragment.mView) != null
                                         && fragmentView.getWindowToken() != null
-                                        && fragment.E.getVisibility() == 0) {
+                                        && fragment.mView.getVisibility() == 0) {
                                     visible = true;
                                 } else {
                                     visible = false;
                                 }
-                                requestManager = factory.t(context, glide, lifecycle, childFragmentManager, visible);
+                                requestManager = factory.build(context, glide, lifecycle, childFragmentManager, visible);
                             }
                         } else {
                             requestManager = retriever.get(fragmentActivity);
@@ -184,7 +189,7 @@ public final class ExploreAdapter extends h0_2 {
             int iconId = R.id.iv_icon;
             // If iv_icon is absent from the row layout, the else branch throws a
             // NullPointerException naming that resource.
-            ImageView imageView = (ImageView) g7.e_2.n(view, R.id.iv_icon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon);
             if (imageView != null) {
                 AppHelper binding = new AppHelper((ConstraintLayout) view, imageView);
                 ImageHolder imageHolder = new ImageHolder((ConstraintLayout) view);

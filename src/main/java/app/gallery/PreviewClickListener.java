@@ -12,6 +12,7 @@ import com.uvbusiness.housedesign3dhomeplanner.Activities.MySavedActivity;
 import java.util.List;
 
 import model.SavedImage;
+import shared.Holder;
 
 /**
  * Opens a full-screen dialog pager over the adapter's images, starting at the position captured
@@ -51,7 +52,7 @@ public final class PreviewClickListener implements View.OnClickListener {
         SavedDesignsAdapter designsAdapter = new SavedDesignsAdapter(
                 activity,
                 images,
-                new h9.b_2(adapter, dialog, 10, false)
+                new Holder(10, adapter, dialog)
         );
 
         // Set the ViewPager2 to slide horizontally (swipe left and right)

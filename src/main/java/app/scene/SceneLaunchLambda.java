@@ -1,7 +1,7 @@
 package app.scene;
 
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LaunchWhenCreated;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import callbacks.Callback1;
 
@@ -40,11 +40,11 @@ public final class SceneLaunchLambda extends LambdaBase implements Callback1 {
     public final Object apply(Object value) {
         // The argument must be a SceneDisplay.
         final SceneDisplay sceneView = (SceneDisplay) value;
-        v_2 scope = sceneView.getCoroutineScope();
+        LifecycleCoroutineScope scope = sceneView.getCoroutineScope();
         // With no coroutine scope nothing is launched and the load is skipped, yet Empty.VALUE is
         // still returned.
         if (scope != null) {
-            u_2 callback = new u_2(scope, new SceneLoadTask(owner, sceneView, key, source, config,
+            LaunchWhenCreated callback = new LaunchWhenCreated(scope, new SceneLoadTask(owner, sceneView, key, source, config,
                 null),
                 null, 0);
             Launcher.start(scope, null, callback, 3);

@@ -1,8 +1,10 @@
 // Stand-in for Glide's FirstFrameWaiter: hardware bitmaps are not used here, so nothing waits.
 package com.bumptech.glide.manager;
 
+import androidx.fragment.app.FragmentActivity;
+
 public final class FirstFrameWaiter {
 
-    public void registerSelf(h.g_2 activity) {
+    public void registerSelf(FragmentActivity activity) {
     }
 }

@@ -6,6 +6,12 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
 
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
@@ -14,10 +20,10 @@ import java.util.Map;
 
 public class RequestManagerRetriever {
     /** Scratch map of fragment views, filled and cleared by the caller around a lookup. */
-    public final s.e_2<View, k1.o_2> tempViewToSupportFragment = new s.e_2<>();
+    public final ArrayMap<View, Fragment> tempViewToSupportFragment = new ArrayMap<>();
     public final FirstFrameWaiter frameWaiter = new FirstFrameWaiter();
     /** The request manager factory. */
-    public final h9.b_2 factory = new h9.b_2(null, null, 0, false);
+    public final RequestManagerFactory factory = new RequestManagerFactory();
 
     /** The activity a context belongs to, unwrapping context wrappers; null if none. */
     public static Activity findActivity(Context context) {
@@ -28,22 +34,29 @@ public class RequestManagerRetriever {
     }
 
     /** Maps the view of each fragment, and of their child fragments, to its fragment. */
-    public static void findAllSupportFragmentsWithViews(Collection<k1.o_2> fragments, Map<View, k1.o_2> views) {
-        for (k1.o_2 fragment : fragments) {
-            if (fragment != null && fragment.E != null) {
-                views.put(fragment.E, fragment);
-                findAllSupportFragmentsWithViews(fragment.g().c.p(), views);
+    public static void findAllSupportFragmentsWithViews(Collection<Fragment> fragments, Map<View, Fragment> views) {
+        for (Fragment fragment : fragments) {
+            if (fragment != null && fragment.mView != null) {
+                views.put(fragment.mView, fragment);
+                findAllSupportFragmentsWithViews(fragment.getChildFragmentManager().mFragmentStore.getFragments(), views);
             }
         }
     }
 
     /** A request manager for the activity. */
-    public RequestManager get(h.g_2 activity) {
-        return factory.t(activity, Glide.get(activity), null, activity.s, !activity.isFinishing());
+    public RequestManager get(FragmentActivity activity) {
+        return factory.build(activity, Glide.get(activity), null, activity.mFragments, !activity.isFinishing());
     }
 
     /** The application's request manager. */
     public RequestManager get(Context context) {
         return new RequestManager(Glide.get(context), context.getApplicationContext());
+    }
+
+    /** Makes request managers; lifecycle and fragments are not tracked here. */
+    public static class RequestManagerFactory {
+        public RequestManager build(Context context, Glide glide, LifecycleRegistry lifecycle, FragmentManager fragments, boolean visible) {
+            return new RequestManager(glide, context);
+        }
     }
 }

@@ -1,11 +1,13 @@
 package com.uvbusiness.housedesign3dhomeplanner;
 
+import androidx.fragment.app.FragmentActivity;
+
 import ads.AdsManager;
 
 /**
  * Base of the app's screens.
  */
-public class MainActivity extends h.g_2 {
+public class MainActivity extends FragmentActivity {
 
     /**
      * Runs before the plan and calculator screens open: a held interstitial is shown to a user who

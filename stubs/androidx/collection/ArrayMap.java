@@ -1,7 +1,7 @@
 // Stand-in for AndroidX ArrayMap: a map (HashMap does the work).
-package s;
+package androidx.collection;
 
 import java.util.HashMap;
 
-public final class e_2<K, V> extends HashMap<K, V> {
+public final class ArrayMap<K, V> extends HashMap<K, V> {
 }

@@ -8,13 +8,13 @@ import coroutines.Results;
 import coroutines.SuspendBlock;
 import results.ResultChecks;
 
-public final class u_2 extends SuspendBlock {
-    public final v_2 scope;
+public final class LaunchWhenCreated extends SuspendBlock {
+    public final LifecycleCoroutineScope scope;
     public final SuspendBlock block;
     public final int kind;
     private boolean started;
 
-    public u_2(v_2 scope, SuspendBlock block, Resumable completion, int kind) {
+    public LaunchWhenCreated(LifecycleCoroutineScope scope, SuspendBlock block, Resumable completion, int kind) {
         super(2, completion);
         this.scope = scope;
         this.block = block;
@@ -23,7 +23,7 @@ public final class u_2 extends SuspendBlock {
 
     @Override
     public Resumable create(Object value, Resumable completion) {
-        return new u_2(scope, block, completion, kind);
+        return new LaunchWhenCreated(scope, block, completion, kind);
     }
 
     @Override

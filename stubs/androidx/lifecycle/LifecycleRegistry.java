@@ -1,5 +1,5 @@
 // Stand-in for AndroidX LifecycleRegistry: the lifecycle a fragment hands to a request manager.
 package androidx.lifecycle;
 
-public class e0_2 {
+public class LifecycleRegistry {
 }

@@ -8,7 +8,7 @@ import coroutines.JobSupport;
 
 import java.util.Map;
 
-public final class v_2 implements TaskScope {
+public final class LifecycleCoroutineScope implements TaskScope {
     public final JobSupport job = new JobSupport(null);
 
     @Override

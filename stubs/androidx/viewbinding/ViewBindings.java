@@ -1,12 +1,12 @@
 // Stand-in for AndroidX ViewBindings: finds a view among a root's children.
-package g7;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class e_2 {
+public final class ViewBindings {
 
-    public static View n(View root, int id) {
+    public static View findChildViewById(View root, int id) {
         if (!(root instanceof ViewGroup)) {
             return null;
         }

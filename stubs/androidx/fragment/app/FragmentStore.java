@@ -1,12 +1,12 @@
 // Stand-in for AndroidX FragmentStore: the fragments a manager has added (the app adds none).
-package k1;
+package androidx.fragment.app;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class FragmentStore {
 
-    public List<o_2> p() {
+    public List<Fragment> getFragments() {
         return new ArrayList<>();
     }
 }
