@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 public final class ItemChangeAnimator {
-    public final ArrayList<ItemHolder> pendingAdditions = new ArrayList<>();
-    public final ArrayList<ItemHolder> pendingRemovals = new ArrayList<>();
-    final ArrayList<ItemHolder> pendingMoves = new ArrayList<>();
+    public final ArrayList<RecyclerView.ViewHolder> pendingAdditions = new ArrayList<>();
+    public final ArrayList<RecyclerView.ViewHolder> pendingRemovals = new ArrayList<>();
+    final ArrayList<RecyclerView.ViewHolder> pendingMoves = new ArrayList<>();
 
     /** Leaves the view where it was (by translation) until the move runs; false if it did not move. */
-    public boolean moveItem(ItemHolder holder, int fromX, int fromY, int toX, int toY) {
+    public boolean moveItem(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
         View view = holder.itemView;
         fromX += (int) view.getTranslationX();
         fromY += (int) view.getTranslationY();
@@ -28,7 +28,7 @@ public final class ItemChangeAnimator {
     }
 
     /** Drops the holder's queued change and puts its view in its resting state. */
-    public void resetAnimation(ItemHolder holder) {
+    public void resetAnimation(RecyclerView.ViewHolder holder) {
         pendingMoves.remove(holder);
         pendingAdditions.remove(holder);
         pendingRemovals.remove(holder);
@@ -39,12 +39,12 @@ public final class ItemChangeAnimator {
 
     /** Ends every queued change: moved rows rest at their place, added ones show, removed ones go. */
     public void runPendingAnimations(RecyclerView recyclerView) {
-        for (ItemHolder holder : pendingRemovals) {
+        for (RecyclerView.ViewHolder holder : pendingRemovals) {
             recyclerView.removeAnimatingView(holder);
         }
-        ArrayList<ItemHolder> running = new ArrayList<>(pendingMoves);
+        ArrayList<RecyclerView.ViewHolder> running = new ArrayList<>(pendingMoves);
         running.addAll(pendingAdditions);
-        for (ItemHolder holder : running) {
+        for (RecyclerView.ViewHolder holder : running) {
             resetAnimation(holder);
             holder.setRecyclable(true);
         }

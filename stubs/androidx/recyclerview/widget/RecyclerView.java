@@ -1,7 +1,6 @@
 // Stand-in for AndroidX RecyclerView: lays out a row per adapter item and hands item changes to the app's CallbackRouter and ComponentHolder.
 package androidx.recyclerview.widget;
 
-import a2.h0_2;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -17,25 +16,22 @@ import app.callbacks.CallbackRouter;
 import app.http.ComponentHolder;
 import recycler.ItemBounds;
 import recycler.ItemChangeAnimator;
-import recycler.ItemHolder;
 import recycler.ItemLayoutParams;
 import recycler.ListLayout;
 
 public class RecyclerView extends ViewGroup {
     public final Recycler mRecycler = new Recycler();
-    /** The recycler under the name ComponentHolder reads. */
-    public final Recycler b = mRecycler;
     public final State mState = new State();
     public final ChildHelper mChildHelper = new ChildHelper();
     /** Applies adapter updates to the holders (CallbackRouter kind 0 on this view). */
     public final AdapterHelper mAdapterHelper = new AdapterHelper(new CallbackRouter(0, this));
     /** Starts the item animations after a layout (ComponentHolder kind 0 on this view). */
     public final ComponentHolder infoCallback = new ComponentHolder(0, this);
-    public final ItemChangeAnimator Q = new ItemChangeAnimator();
+    public final ItemChangeAnimator mItemAnimator = new ItemChangeAnimator();
     public ListLayout mLayout = new ListLayout(1);
     public boolean mItemsAddedOrRemoved;
     public boolean mItemsChanged;
-    public h0_2 adapter;
+    public Adapter adapter;
     boolean animationsPosted;
     final int touchSlop;
     float downX;
@@ -57,19 +53,19 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public void setAdapter(h0_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        adapter.a.observers.add(this);
+        adapter.mObservable.observers.add(this);
         requestLayout();
     }
 
     @SuppressWarnings("unchecked")
-    public <T extends h0_2> T getAdapter() {
+    public <T extends Adapter> T getAdapter() {
         return (T) adapter;
     }
 
     /** The adapter position of a holder shown here, or -1 once it is removed or invalid. */
-    public int G(ViewHolder holder) {
+    public int getAdapterPositionInRecyclerView(ViewHolder holder) {
         return holder.ownerRecyclerView != this || holder.isInvalid() || holder.isRemoved() ? -1 : holder.mPosition;
     }
 
@@ -78,7 +74,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Keeps a disappearing holder's view attached, hidden from lookups, until its animation ends. */
-    public void f(ViewHolder holder) {
+    public void addAnimatingView(ViewHolder holder) {
         if (holder.itemView.getParent() != this) {
             addViewInLayout(holder.itemView, -1, holder.itemView.getLayoutParams(), true);
         }
@@ -91,12 +87,12 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Runs the queued item animations once, after this frame. */
-    public void T() {
+    public void postAnimationRunner() {
         if (!animationsPosted) {
             animationsPosted = true;
             post(() -> {
                 animationsPosted = false;
-                Q.runPendingAnimations(this);
+                mItemAnimator.runPendingAnimations(this);
             });
         }
     }
@@ -144,12 +140,12 @@ public class RecyclerView extends ViewGroup {
             }
         }
         mAdapterHelper.process(this);
-        int count = adapter == null ? 0 : adapter.a();
+        int count = adapter == null ? 0 : adapter.getItemCount();
         int first = mLayout.first(count);
         ViewHolder[] rows = new ViewHolder[mLayout.end(count) - first];
         for (int i = 0; i < rows.length; i++) {
             ViewHolder holder = mAdapterHelper.callback.findViewHolderForPosition(first + i);
-            if (holder != null && holder.mItemViewType == adapter.c(first + i)) {
+            if (holder != null && holder.mItemViewType == adapter.getItemViewType(first + i)) {
                 rows[i] = holder;
             }
         }
@@ -162,17 +158,18 @@ public class RecyclerView extends ViewGroup {
         }
         for (int i = 0; i < rows.length; i++) {
             int position = first + i;
-            int type = adapter.c(position);
+            int type = adapter.getItemViewType(position);
             ViewHolder holder = rows[i] != null ? rows[i] : mRecycler.obtain(type);
             if (holder == null) {
-                holder = adapter.e(this, type);
+                holder = adapter.onCreateViewHolder(this, type);
                 holder.mItemViewType = type;
             }
             if (holder != rows[i] || (holder.flags & 6) != 0) {
                 holder.flags = 1;
                 holder.mPosition = position;
                 holder.ownerRecyclerView = this;
-                adapter.d((a2.g1_2) holder, position);
+                holder.boundAdapter = adapter;
+                adapter.onBindViewHolder(holder, position);
             }
             rows[i] = holder;
             addViewInLayout(holder.itemView, i, holder.itemView.getLayoutParams(), true);
@@ -184,11 +181,11 @@ public class RecyclerView extends ViewGroup {
                 ItemBounds was = before.get(holder);
                 ItemBounds now = new ItemBounds(holder.itemView);
                 if (was == null || was.left != now.left || was.top != now.top) {
-                    infoCallback.animateAdd((ItemHolder) holder, was, now);
+                    infoCallback.animateAdd(holder, was, now);
                 }
             }
             for (ViewHolder holder : new ArrayList<>(scrap)) {
-                infoCallback.animateMove((ItemHolder) holder, before.get(holder), null);
+                infoCallback.animateMove(holder, before.get(holder), null);
             }
         }
         scrap.clear();
@@ -247,6 +244,8 @@ public class RecyclerView extends ViewGroup {
         /** 1 bound, 2 update, 4 invalid, 8 removed, 16 not recyclable, 1024 full update. */
         int flags;
         public RecyclerView ownerRecyclerView;
+        /** The adapter that last bound this holder. */
+        public Adapter boundAdapter;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
@@ -299,7 +298,7 @@ public class RecyclerView extends ViewGroup {
         }
 
         /** Takes a disappearing holder off the scrap, so layout leaves its view to the animation. */
-        public void k(ViewHolder holder) {
+        public void unscrapView(ViewHolder holder) {
             scrap.remove(holder);
         }
 
@@ -326,6 +325,59 @@ public class RecyclerView extends ViewGroup {
 
         public View childAt(int index) {
             return getChildAt(index);
+        }
+    }
+    /** Counts, types, creates and binds rows. */
+    public abstract static class Adapter {
+        /** Tells the RecyclerViews showing this adapter of its changes. */
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
+
+        public abstract int getItemCount();
+
+        public long getItemId(int position) {
+            return -1;
+        }
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    }
+
+    public static class AdapterDataObservable {
+        public final ArrayList<RecyclerView> observers = new ArrayList<>();
+
+        /** Every row is rebound at the next layout. */
+        public void notifyChanged() {
+            for (RecyclerView recyclerView : observers) {
+                recyclerView.onDataSetChanged();
+            }
+        }
+
+        public void notifyItemRangeInserted(int positionStart, int itemCount) {
+            post(1, positionStart, itemCount);
+        }
+
+        public void notifyItemRemoved(int position) {
+            post(2, position, 1);
+        }
+
+        public void notifyItemRangeChanged(int positionStart, int itemCount) {
+            post(4, positionStart, itemCount);
+        }
+
+        public void notifyItemMoved(int fromPosition, int toPosition) {
+            post(8, fromPosition, toPosition);
+        }
+
+        void post(int cmd, int positionStart, int itemCount) {
+            for (RecyclerView recyclerView : observers) {
+                recyclerView.mAdapterHelper.add(cmd, positionStart, itemCount);
+                recyclerView.requestLayout();
+            }
         }
     }
 }

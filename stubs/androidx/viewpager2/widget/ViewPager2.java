@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import recycler.ListLayout;
-import recycler.RowAdapter;
 
 public final class ViewPager2 extends FrameLayout {
     public final RecyclerView recyclerView;
@@ -28,7 +27,7 @@ public final class ViewPager2 extends FrameLayout {
         recyclerView.requestLayout();
     }
 
-    public void setAdapter(RowAdapter adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         recyclerView.setAdapter(adapter);
     }
 
@@ -42,10 +41,5 @@ public final class ViewPager2 extends FrameLayout {
     public void setCurrentItem(int position, boolean smooth) {
         layout.anchor = position;
         recyclerView.requestLayout();
-    }
-
-    /** setCurrentItem under its short name. */
-    public void b(int position, boolean smooth) {
-        setCurrentItem(position, smooth);
     }
 }

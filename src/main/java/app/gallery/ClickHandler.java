@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.floorplanner.homedesign.R;
 
 import model.SavedImage;
-import recycler.RowAdapter;
 
 /**
  * One listener class for two actions, selected by type: 0 toggles a row's overlay, and any other
@@ -50,16 +49,16 @@ public final class ClickHandler implements View.OnClickListener {
                 }
 
                 savedDesignsAdapter.overlayVisible = true;
-                RowAdapter boundAdapter = savedDesignViewHolder.boundAdapter;
+                RecyclerView.Adapter boundAdapter = savedDesignViewHolder.boundAdapter;
                 // position stays -1 unless the holder's adapter is the one currently set on its
                 // RecyclerView and G returns something other than -1.
                 int position = -1;
                 if(boundAdapter != null) {
                     RecyclerView recyclerView = savedDesignViewHolder.ownerRecyclerView;
                     if(recyclerView != null) {
-                        RowAdapter currentAdapter = recyclerView.getAdapter();
+                        RecyclerView.Adapter currentAdapter = recyclerView.getAdapter();
                         if(currentAdapter != null) {
-                            int adapterPosition = savedDesignViewHolder.ownerRecyclerView.G(savedDesignViewHolder);
+                            int adapterPosition = savedDesignViewHolder.ownerRecyclerView.getAdapterPositionInRecyclerView(savedDesignViewHolder);
                             if(adapterPosition != -1 && savedDesignViewHolder.boundAdapter == currentAdapter) {
                                 position = adapterPosition;
                             }

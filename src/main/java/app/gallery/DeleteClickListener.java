@@ -7,13 +7,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.uvbusiness.housedesign3dhomeplanner.Activities.MySavedActivity;
 
 import java.io.File;
 import java.util.List;
 
 import model.SavedImage;
-import recycler.AdapterObservable;
 import recycler.DelayedTask;
 import shared.Holder;
 
@@ -35,7 +36,7 @@ public final class DeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SavedImagesAdapter savedImagesAdapter = (SavedImagesAdapter)this.holder.adapter;
-        AdapterObservable notifier = savedImagesAdapter.notifier;
+        RecyclerView.AdapterDataObservable notifier = savedImagesAdapter.mObservable;
         MySavedActivity mySavedActivity = savedImagesAdapter.activity;
         Dialog dialog = (Dialog)this.holder.dialog;
         // This is the position captured at bind time, not a position looked up at click time.

@@ -1,8 +1,5 @@
 package app.gallery;
 
-import a2.g1_2;
-import a2.h0_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
@@ -36,11 +34,11 @@ import ads.AdsManager;
 import common.AppHelper;
 
 /**
- * Shows a list where null entries become a second view type: c() reports 1 for them and e()
- * inflates the ad container for type 1. The listeners receive indexes into the list given to
- * setItems, not adapter positions.
+ * Shows a list where null entries become a second view type: getItemViewType() reports 1 for
+ * them and onCreateViewHolder() inflates the ad container for type 1. The listeners receive
+ * indexes into the list given to setItems, not adapter positions.
  */
-public final class ExploreAdapter extends h0_2 {
+public final class ExploreAdapter extends RecyclerView.Adapter {
     public final AppHelper adManager;
     public final AdsManager adHelper;
     /**
@@ -63,19 +61,19 @@ public final class ExploreAdapter extends h0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final int c(int position) {
-        // Type 1 must match the i == 1 branch in e(), or a null entry would be bound as an image
-        // row.
+    public final int getItemViewType(int position) {
+        // Type 1 must match the i == 1 branch in onCreateViewHolder(), or a null entry would be
+        // bound as an image row.
         return (this.items.get(position) == null) ? 1 : 0;
     }
 
     @Override
-    public final void d(g1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ImageHolder) {
             ImageHolder imageHolder = (ImageHolder) holder;
 
@@ -164,21 +162,21 @@ public final class ExploreAdapter extends h0_2 {
 
                 // Gets the source index, so inserted placeholders do not shift which item a click
                 // refers to.
-                imageHolder.a.setOnClickListener(new ItemClickListener(this, actualPosition));
+                imageHolder.itemView.setOnClickListener(new ItemClickListener(this, actualPosition));
             }
 
         } else if (holder instanceof FrameLayoutViewHolder) {
             FrameLayoutViewHolder adHolder = (FrameLayoutViewHolder) holder;
             // The holder's view must have been inflated with an Activity context, or this cast
             // throws ClassCastException.
-            Activity activity = (Activity) adHolder.a.getContext();
+            Activity activity = (Activity) adHolder.itemView.getContext();
             adHelper.showAd(activity, adHolder.frameLayout);
         }
     }
 
     @Override
-    public final g1_2 e(ViewGroup viewGroup, int i) {
-        // Type 1 is what c() returns for null entries.
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Type 1 is what getItemViewType() returns for null entries.
         if (i == 1) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_ad_container, viewGroup, false);
             FrameLayoutViewHolder frameLayoutViewHolder = new FrameLayoutViewHolder(view);
@@ -200,7 +198,6 @@ public final class ExploreAdapter extends h0_2 {
             }
         }
     }
-
 
     /**
      * Unless ad-free, a null placeholder goes before source items 8, 16, 24 and so on. For
@@ -225,6 +222,6 @@ public final class ExploreAdapter extends h0_2 {
             this.positions.add(i); // Store the actual position of the item
         }
 
-        a.b();
+        mObservable.notifyChanged();
     }
 }

@@ -3,12 +3,12 @@ package app.gallery;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder exposing a FrameLayout. frameLayout is null until it is assigned after construction.
  */
-public final class FrameLayoutViewHolder extends RowHolder {
+public final class FrameLayoutViewHolder extends RecyclerView.ViewHolder {
     public FrameLayout frameLayout;
 
     public FrameLayoutViewHolder(View view) {

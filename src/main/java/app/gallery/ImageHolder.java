@@ -2,13 +2,14 @@ package app.gallery;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import common.AppHelper;
-import recycler.RowHolder;
 
 /**
  * Row holder wrapping a RowBinding. BitmapTarget reads the image view through imageHolder.image.
  */
-public final class ImageHolder extends RowHolder {
+public final class ImageHolder extends RecyclerView.ViewHolder {
     public AppHelper imageHolder;
 
     public ImageHolder(View view) {

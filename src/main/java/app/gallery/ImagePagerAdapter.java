@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -15,13 +17,10 @@ import com.uvbusiness.housedesign3dhomeplanner.Activities.SingleItemViewActivity
 
 import java.util.ArrayList;
 
-import recycler.RowAdapter;
-import recycler.RowHolder;
-
 /**
  * Pager adapter showing one image per entry of imageUrls, loaded with Glide.
  */
-public final class ImagePagerAdapter extends RowAdapter {
+public final class ImagePagerAdapter extends RecyclerView.Adapter {
     public final SingleItemViewActivity activity;
     public final ArrayList imageUrls;
 
@@ -36,7 +35,7 @@ public final class ImagePagerAdapter extends RowAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RowHolder rowHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder rowHolder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder)rowHolder;
         String str = (String)this.imageUrls.get(position);
         // A null entry loads nothing into the view.
@@ -62,7 +61,7 @@ public final class ImagePagerAdapter extends RowAdapter {
     }
 
     @Override
-    public final RowHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(this.activity).inflate(R.layout.rv_row_img_slider, viewGroup, false);
         ImageViewHolder imageViewHolder = new ImageViewHolder(view);
         imageViewHolder.imageView = (ImageView) view.findViewById(R.id.iv_img_slider);

@@ -3,12 +3,12 @@ package app.gallery;
 import android.view.View;
 import android.widget.ImageView;
 
-import recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for a single image. imageView is null until the adapter assigns it after inflation.
  */
-public final class ImageViewHolder extends RowHolder {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;
 
     public ImageViewHolder(View view) {

@@ -34,7 +34,7 @@ public final class LongPressListener implements View.OnLongClickListener {
         ((RelativeLayout) activity.binding.selectionLayout).setVisibility(View.VISIBLE);
 
         // Notify adapter to update UI
-        this.adapter.a.b();
+        this.adapter.mObservable.notifyChanged();
 
         // Update UI text for selection
         TextView selectAllCheckBox = this.adapter.selectAllCheckBox;

@@ -61,7 +61,7 @@ public final class PreviewClickListener implements View.OnClickListener {
 
         viewPager.setOffscreenPageLimit(1); // Preload neighboring pages
         viewPager.clearAnimation(); // Remove any existing animations
-        viewPager.b(this.position, false); // Move to the clicked image's position
+        viewPager.setCurrentItem(this.position, false); // Move to the clicked image's position
 
         // Close dialog when the close button is clicked
         ((ImageView) dialog.findViewById(R.id.close_btn_sq_iv))

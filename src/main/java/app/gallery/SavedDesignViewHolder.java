@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one saved-design row. SavedDesignsAdapter.onCreateViewHolder fills every view field,
  * and itemLayout is the overlay that taps toggle.
  */
-public final class SavedDesignViewHolder extends RowHolder {
+public final class SavedDesignViewHolder extends RecyclerView.ViewHolder {
     public TextView shareButton;
     public TextView titleText;
     public ImageView imageView;

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -19,14 +21,12 @@ import com.uvbusiness.housedesign3dhomeplanner.Activities.MySavedActivity;
 import java.util.List;
 
 import model.SavedImage;
-import recycler.RowAdapter;
-import recycler.RowHolder;
 import shared.Holder;
 
 /**
  * Lists saved images, each with a tap-toggled overlay and share and delete buttons.
  */
-public final class SavedDesignsAdapter extends RowAdapter {
+public final class SavedDesignsAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final List items;
     /**
@@ -54,7 +54,7 @@ public final class SavedDesignsAdapter extends RowAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RowHolder rowHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder rowHolder, int position) {
         SavedDesignViewHolder viewHolder = (SavedDesignViewHolder)rowHolder;
         SavedImage savedImage = (SavedImage)this.items.get(position);
         // A new listener is made on every bind so it carries this bind's position and item.
@@ -99,7 +99,7 @@ public final class SavedDesignsAdapter extends RowAdapter {
     }
 
     @Override
-    public final RowHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(this.activity).inflate(R.layout.rv_row_img_slider2, viewGroup, false);
         SavedDesignViewHolder savedDesignViewHolder = new SavedDesignViewHolder(view);
         savedDesignViewHolder.imageView = (ImageView) view.findViewById(R.id.iv_img_slider);

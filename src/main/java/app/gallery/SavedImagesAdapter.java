@@ -1,8 +1,5 @@
 package app.gallery;
 
-import a2.g1_2;
-import a2.h0_2;
-
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -12,6 +9,8 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -28,7 +27,7 @@ import model.SavedImage;
  * selectedCount and each SavedImage.selected flag are kept in step only by the listeners in this
  * package.
  */
-public final class SavedImagesAdapter extends h0_2 {
+public final class SavedImagesAdapter extends RecyclerView.Adapter {
     public final MySavedActivity activity;
     public final Button clearButton;
     public final CheckBox selectAllCheckBox;
@@ -51,25 +50,25 @@ public final class SavedImagesAdapter extends h0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return images.size();
     }
 
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         // The id equals the position, so ids shift when an item is removed.
         return i;
     }
 
     @Override
-    public final int c(int i) {
-        // Every position is its own view type. e() ignores the type and always inflates the same
-        // row.
+    public final int getItemViewType(int i) {
+        // Every position is its own view type. onCreateViewHolder() ignores the type and always
+        // inflates the same row.
         return i;
     }
 
     @Override
-    public final void d(g1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         SavedViewHolder savedViewHolder = (SavedViewHolder) holder;
         CheckBox itemCheckBox = savedViewHolder.checkBox;
         SavedImage savedImage = (SavedImage) images.get(i);
@@ -118,7 +117,7 @@ public final class SavedImagesAdapter extends h0_2 {
     }
 
     @Override
-    public final g1_2 e(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         // Inflate the item layout for each row
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_row_saved_images, viewGroup, false);
@@ -126,7 +125,7 @@ public final class SavedImagesAdapter extends h0_2 {
 
         // Bind views (ImageView and CheckBox)
         savedViewHolder.imageView = (ImageView) view.findViewById(R.id.iv_row_saved_quotes);
-        // Neither lookup is checked. A missing id leaves the field null until d() uses it.
+        // Neither lookup is checked. A missing id leaves the field null until onBindViewHolder() uses it.
         savedViewHolder.checkBox = (CheckBox) view.findViewById(R.id.checkbox_row_saved);
 
         return savedViewHolder;

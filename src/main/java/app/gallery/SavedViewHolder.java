@@ -1,15 +1,15 @@
 package app.gallery;
 
-import a2.g1_2;
-
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
- * Fields are assigned in SavedImagesAdapter.e after construction and stay null until then.
+ * Fields are assigned in SavedImagesAdapter.onCreateViewHolder after construction and stay null until then.
  */
-public final class SavedViewHolder extends g1_2 {
+public final class SavedViewHolder extends RecyclerView.ViewHolder {
     public CheckBox checkBox;
     public ImageView imageView;
 

@@ -1,11 +1,11 @@
 package app.gallery;
 
-import a2.i0_2;
-
 import android.media.MediaScannerConnection;
 import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.uvbusiness.housedesign3dhomeplanner.Activities.MySavedActivity;
 
@@ -59,7 +59,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     selectAllCheckBox.setText("Select All");
                 }
                 // Refresh the list
-                adapter.a.b();
+                adapter.mObservable.notifyChanged();
                 break;
 
             case 1:  // Clear selection action
@@ -76,14 +76,14 @@ public final class SelectionClickListener implements View.OnClickListener {
                 if (selectAllCheckBox1 != null) {
                     selectAllCheckBox1.setChecked(false); // Uncheck "Select All"
                     selectAllCheckBox1.setText("Select All"); // Reset text
-                    adapter.a.b();
+                    adapter.mObservable.notifyChanged();
                 }
 
                 break;
 
             default:  // Delete action (delete selected images)
 
-                i0_2 notifier = adapter.a;
+                RecyclerView.AdapterDataObservable notifier = adapter.mObservable;
                 MySavedActivity activity = adapter.activity;
                 List<SavedImage> allImages = adapter.images;
                 // Selected items are gathered first, so removing from allImages in the next loop
@@ -120,10 +120,10 @@ public final class SelectionClickListener implements View.OnClickListener {
                     // d(1), then c(1, 4).
                     int removedPosition = allImages.indexOf(toDeleteImages.get(i));
                     allImages.remove(toDeleteImages.get(i));
-                    notifier.d(removedPosition); // Notify that item is removed
+                    notifier.notifyItemRemoved(removedPosition); // Notify that item is removed
                     // Checked after each removal, so the empty handler runs once, when the last
                     // image goes.
-                    notifier.c(removedPosition, allImages.size()); // Refresh affected range
+                    notifier.notifyItemRangeChanged(removedPosition, allImages.size()); // Refresh affected range
 
                     // Handle the list becoming empty
                     if (allImages.size() == 0) {

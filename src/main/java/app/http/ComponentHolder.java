@@ -91,7 +91,6 @@ import recycler.BillingHolder;
 import recycler.ChildBoundsCallback;
 import recycler.ItemBounds;
 import recycler.ItemChangeAnimator;
-import recycler.ItemHolder;
 import recycler.ItemLayoutParams;
 import recycler.ListLayout;
 
@@ -155,11 +154,11 @@ public final class ComponentHolder implements ChildBoundsCallback, LoaderFactory
 		this.value = value;
 	}
 	
-	public void animateAdd(ItemHolder holder,ItemBounds before,ItemBounds after)
+	public void animateAdd(RecyclerView.ViewHolder holder,ItemBounds before,ItemBounds after)
 	{
 		RecyclerView recyclerView = ((RecyclerView) value);
 		holder.setRecyclable(false);
-		ItemChangeAnimator animator=((ItemChangeAnimator)recyclerView.Q);
+		ItemChangeAnimator animator=recyclerView.mItemAnimator;
 		boolean scheduled;
 		// A move is queued only when earlier bounds exist and the position changed. Otherwise the
 		// item is made transparent and queued as a pending addition.
@@ -175,16 +174,16 @@ public final class ComponentHolder implements ChildBoundsCallback, LoaderFactory
 			holder.itemView.setAlpha(0.0F);
 			animator.pendingAdditions.add(holder);
 			scheduled = true;
-		}if(scheduled)recyclerView.T();
+		}if(scheduled)recyclerView.postAnimationRunner();
 	}
 	
-	public void animateMove(ItemHolder holder,ItemBounds before,ItemBounds after)
+	public void animateMove(RecyclerView.ViewHolder holder,ItemBounds before,ItemBounds after)
 	{
 		RecyclerView recyclerView=((RecyclerView) value);
-		recyclerView.b.k(holder);
-		recyclerView.f(holder);
+		recyclerView.mRecycler.unscrapView(holder);
+		recyclerView.addAnimatingView(holder);
 		holder.setRecyclable(false);
-		ItemChangeAnimator animator=((ItemChangeAnimator)recyclerView.Q);
+		ItemChangeAnimator animator=recyclerView.mItemAnimator;
 		
 		int fromLeft = before.left,fromTop = before.top,toLeft;
 		View itemView=holder.itemView;
@@ -208,7 +207,7 @@ public final class ComponentHolder implements ChildBoundsCallback, LoaderFactory
 			scheduled=animator.moveItem(holder,fromLeft,fromTop,toLeft,toTop);
 		
 		}if(scheduled){
-			recyclerView.T();
+			recyclerView.postAnimationRunner();
 		}
 	}
 	

@@ -87,9 +87,9 @@ public class MySavedScreenTest {
         assertNotNull(row(0).imageView.getDrawable());
         // The first row's two images lie side by side within the list.
         ComponentHolder edges = list.mLayout.bounds;
-        assertTrue(edges.getChildStart(row(0).a) >= edges.getParentStart());
-        assertTrue(edges.getChildEnd(row(0).a) <= edges.getChildStart(row(1).a));
-        assertTrue(edges.getChildEnd(row(1).a) <= edges.getParentEnd());
+        assertTrue(edges.getChildStart(row(0).itemView) >= edges.getParentStart());
+        assertTrue(edges.getChildEnd(row(0).itemView) <= edges.getChildStart(row(1).itemView));
+        assertTrue(edges.getChildEnd(row(1).itemView) <= edges.getParentEnd());
 
         row(1).imageView.performClick();
         idle();
