@@ -10,10 +10,10 @@ import android.widget.TextView;
 import analytics.EventRecorder;
 
 import com.floorplanner.homedesign.R;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.eu;
-import com.google.android.gms.internal.ads.lg;
-import com.google.android.gms.internal.ads.po;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.storage.b_2;
 import com.uvbusiness.housedesign3dhomeplanner.MainActivity;
 
@@ -30,19 +30,19 @@ public final class AdsManager {
     static AdsManager instance;
 
     public final AppHelper storage;
-    public lg appOpenAd;
-    public po interstitialAd;
-    public eu rewardedAd;
+    public AppOpenAd appOpenAd;
+    public InterstitialAd interstitialAd;
+    public RewardedAd rewardedAd;
     public boolean isLoadingAppOpen;
     public long lastAppOpenTime;
 
     private AdsManager(Context context) {
         this.storage = new AppHelper(context);
         if (!storage.isPremium()) {
-            po.a(context, new InterstitialLoadCallback(this));
-            eu.a(context, new RewardedLoadCallback(this));
+            InterstitialAd.load(context, new InterstitialLoadCallback(this));
+            RewardedAd.load(context, new RewardedLoadCallback(this));
             isLoadingAppOpen = true;
-            lg.a(context, new AppOpenLoadCallback(this));
+            AppOpenAd.load(context, new AppOpenLoadCallback(this));
         }
     }
 
@@ -69,14 +69,14 @@ public final class AdsManager {
             afterInterstitial(activity);
             return;
         }
-        interstitialAd.c.a = new InterstitialShowCallback(this, activity);
-        interstitialAd.b(activity);
+        interstitialAd.fullScreenContent.callback = new InterstitialShowCallback(this, activity);
+        interstitialAd.show(activity);
     }
 
     /** After an interstitial closed: the next one is loaded. */
     public void afterInterstitial(MainActivity activity) {
         if (!storage.isPremium()) {
-            po.a(activity, new InterstitialLoadCallback(this));
+            InterstitialAd.load(activity, new InterstitialLoadCallback(this));
         }
     }
 
@@ -91,19 +91,19 @@ public final class AdsManager {
         if (appOpenAd == null) {
             if (!isLoadingAppOpen) {
                 isLoadingAppOpen = true;
-                lg.a(activity, new AppOpenLoadCallback(this));
+                AppOpenAd.load(activity, new AppOpenLoadCallback(this));
             }
         } else if (System.currentTimeMillis() - lastAppOpenTime >= APP_OPEN_INTERVAL_MS) {
             Runnable done = () -> Log.d("AdsManager", "App Open Ad done");
-            appOpenAd.c.a = new FullScreenAdCallback(this, activity, new b_2(0, done), 0);
-            appOpenAd.b(activity);
+            appOpenAd.fullScreenContent.callback = new FullScreenAdCallback(this, activity, new b_2(0, done), 0);
+            appOpenAd.show(activity);
         }
     }
 
     /** Loads the next rewarded ad, which the create-new dialog shows, unless one is held. */
     public void showRewardedAd(Activity activity) {
         if (!storage.isPremium() && rewardedAd == null) {
-            eu.a(activity, new RewardedLoadCallback(this));
+            RewardedAd.load(activity, new RewardedLoadCallback(this));
         }
     }
 

@@ -2,11 +2,11 @@ package ads;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.lg;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import u5.l_2;
-
-public final class AppOpenLoadCallback extends g6.b_2 {
+public final class AppOpenLoadCallback extends AdLoadCallback {
     public final AdsManager manager;
 
     public AppOpenLoadCallback(AdsManager manager) {
@@ -14,8 +14,8 @@ public final class AppOpenLoadCallback extends g6.b_2 {
     }
 
     @Override
-    public final void e(Object ad) {
-        lg appOpenAd = (lg) ad;
+    public final void onAdLoaded(Object ad) {
+        AppOpenAd appOpenAd = (AppOpenAd) ad;
         manager.appOpenAd = appOpenAd;
         // The flag is reset on both success and failure, so it never stays set once a load has
         // finished.
@@ -24,7 +24,7 @@ public final class AppOpenLoadCallback extends g6.b_2 {
     }
 
     @Override
-    public final void c(l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         manager.isLoadingAppOpen = false;
         // A failed load also discards any previously stored app open ad.
         manager.appOpenAd = null;
@@ -32,9 +32,9 @@ public final class AppOpenLoadCallback extends g6.b_2 {
         Log.e(
                 "AdsManager",
                 "App Open Ad failed to load: "
-                        + error.b
+                        + error.message
                         + " (Code: "
-                        + error.a
+                        + error.code
                         + ")");
     }
 }

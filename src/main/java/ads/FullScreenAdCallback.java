@@ -7,13 +7,13 @@ import callbacks.RewardedAdHandler;
 import com.google.firebase.storage.b_2;
 import com.uvbusiness.housedesign3dhomeplanner.Activities.CreateNewActivity;
 
-import u5.u_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Type 0 handles app open ads and any other type handles rewarded ads; ad is cast differently in
  * each branch.
  */
-public final class FullScreenAdCallback extends u_2 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final AdsManager manager;
     public final Activity activity;
     /**
@@ -31,7 +31,7 @@ public final class FullScreenAdCallback extends u_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClicked() {
         switch (this.type) {
             // Only type 1 records a click.
             case 1:
@@ -43,7 +43,7 @@ public final class FullScreenAdCallback extends u_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.type) {
             case 0:
                 AdsManager adsManager = manager;
@@ -64,7 +64,7 @@ public final class FullScreenAdCallback extends u_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.type) {
             case 0:
                 manager.appOpenAd = null;

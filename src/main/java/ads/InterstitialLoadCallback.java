@@ -2,27 +2,26 @@ package ads;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.po;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import u5.l_2;
-
-public final class InterstitialLoadCallback extends g6.b_2 {
+public final class InterstitialLoadCallback extends AdLoadCallback {
     public final AdsManager manager;
 
     public InterstitialLoadCallback(AdsManager manager) {
         this.manager = manager;
     }
     @Override
-    public final void c(l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // A failed load also drops any earlier interstitial, so the field is null afterwards.
         manager.interstitialAd = null;
-        Log.e("AdsManager", "Interstitial failed to load: " + error.b);
+        Log.e("AdsManager", "Interstitial failed to load: " + error.message);
     }
 
     @Override
-    public final void e(Object interstitialAd) {
-        g6.a_2 ad = (g6.a_2) interstitialAd;
-        manager.interstitialAd = (po) ad;
+    public final void onAdLoaded(Object interstitialAd) {
+        manager.interstitialAd = (InterstitialAd) interstitialAd;
         Log.d("AdsManager", "Interstitial loaded");
     }
 }

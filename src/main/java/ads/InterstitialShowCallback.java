@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import com.uvbusiness.housedesign3dhomeplanner.MainActivity;
 
-import u5.u_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class InterstitialShowCallback extends u_2 {
+public final class InterstitialShowCallback extends FullScreenContentCallback {
     public final AdsManager manager;
     public final MainActivity activity;
 
@@ -16,12 +16,12 @@ public final class InterstitialShowCallback extends u_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClicked() {
         manager.trackEvent("ad_clicked_interstitial");
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         AdsManager adsManager = manager;
         adsManager.interstitialAd = null;
         ((SharedPreferences) adsManager.storage.preferences).edit().putLong("last_interstitial_time", System.currentTimeMillis()).apply();
@@ -29,7 +29,7 @@ public final class InterstitialShowCallback extends u_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdShowedFullScreenContent() {
         // This path only clears the ad and stores no timestamp.
         manager.interstitialAd = null;
     }

@@ -2,26 +2,26 @@ package ads;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.eu;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import u5.l_2;
-
-public final class RewardedLoadCallback extends g6.b_2 {
+public final class RewardedLoadCallback extends AdLoadCallback {
     public final AdsManager manager;
 
     public RewardedLoadCallback(AdsManager manager) {
         this.manager = manager;
     }
     @Override
-    public final void c(l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // A failed load drops any earlier rewarded ad, leaving the field null.
         manager.rewardedAd = null;
-        Log.e("AdsManager", "Rewarded ad failed to load: " + error.b);
+        Log.e("AdsManager", "Rewarded ad failed to load: " + error.message);
     }
 
     @Override
-    public final void e(Object rewardedAd) {
-        eu ad = (eu) rewardedAd;
+    public final void onAdLoaded(Object rewardedAd) {
+        RewardedAd ad = (RewardedAd) rewardedAd;
         manager.rewardedAd = ad;
         Log.d("AdsManager", "Rewarded ad loaded");
     }

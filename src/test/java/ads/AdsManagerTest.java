@@ -17,10 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 import analytics.EventRecorder;
 
 import com.floorplanner.homedesign.R;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.ads.FullScreenContent;
-import com.google.android.gms.internal.ads.eu;
-import com.google.android.gms.internal.ads.lg;
-import com.google.android.gms.internal.ads.po;
 import com.uvbusiness.housedesign3dhomeplanner.Activities.BricksCalActivity;
 import com.uvbusiness.housedesign3dhomeplanner.Activities.CreateNewActivity;
 import com.uvbusiness.housedesign3dhomeplanner.Activities.DashboardActivity;
@@ -59,7 +59,7 @@ public class AdsManagerTest {
     public void interstitialShownToFreeUserBeforeNavigationNoneForPremium() {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         AdsManager manager = AdsManager.getInstance(dashboard);
-        po held = manager.interstitialAd;
+        InterstitialAd held = manager.interstitialAd;
         assertNotNull(held);
 
         FullScreenContent.clickNext = true;
@@ -85,7 +85,7 @@ public class AdsManagerTest {
     public void appOpenAdShownOnceWhenLauncherComesToFrontNoneForPremium() {
         ActivityController<DashboardActivity> launch = Robolectric.buildActivity(DashboardActivity.class);
         AdsManager manager = AdsManager.getInstance(application);
-        lg held = manager.appOpenAd;
+        AppOpenAd held = manager.appOpenAd;
         assertNotNull(held);
         launch.setup();
         long shownAt = manager.lastAppOpenTime;
@@ -118,7 +118,7 @@ public class AdsManagerTest {
         manager.storage.preferences.edit().putLong("last_interstitial_time", 1).apply();
         dashboard.findViewById(R.id.btn_bricks).performClick();
         assertEquals(BricksCalActivity.class.getName(), started(dashboard));
-        po loaded = manager.interstitialAd;
+        InterstitialAd loaded = manager.interstitialAd;
         assertNotNull(loaded);
         assertEquals(1, manager.storage.preferences.getLong("last_interstitial_time", 0));
 
@@ -138,7 +138,7 @@ public class AdsManagerTest {
 
     @Test
     public void rewardedAdProceedsToSave() {
-        eu held = AdsManager.getInstance(application).rewardedAd;
+        RewardedAd held = AdsManager.getInstance(application).rewardedAd;
         assertNotNull(held);
         CreateNewActivity editor = watchAdToSave();
         assertEquals(FinalPreviewActivity.class.getName(), started(editor));

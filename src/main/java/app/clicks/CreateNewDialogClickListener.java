@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.eu;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.uvbusiness.housedesign3dhomeplanner.Activities.CreateNewActivity;
 import com.uvbusiness.housedesign3dhomeplanner.Activities.RemoveAdsActivity;
 
@@ -33,16 +33,16 @@ public final class CreateNewDialogClickListener implements
             case 0:
                 final CreateNewActivity activity = this.activity;
                 AdsManager manager = AdsManager.getInstance(activity);
-                eu interstitialAd = manager.rewardedAd;
+                RewardedAd rewardedAd = manager.rewardedAd;
                 // With no ad held yet, the user sees a toast and showLoadFailure is called. No
                 // task runs.
-                if (interstitialAd != null) {
+                if (rewardedAd != null) {
                     HttpTask task = new HttpTask(11, activity);
                     // The same HttpTask goes to both the full-screen callback and the AdCallback.
                     FullScreenAdCallback callback = new FullScreenAdCallback(manager, activity,
                             task, 1);
-                    interstitialAd.c.a = callback;
-                    interstitialAd.b(activity, new AdCallback(manager, task, 6));
+                    rewardedAd.fullScreenContent.callback = callback;
+                    rewardedAd.show(activity, new AdCallback(manager, task, 6));
                 } else {
                     Toast.makeText(activity, "Ad is loading, please try again.", Toast.LENGTH_SHORT).show();
                     manager.showLoadFailure(activity);

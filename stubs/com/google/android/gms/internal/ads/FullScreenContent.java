@@ -2,37 +2,36 @@
 package com.google.android.gms.internal.ads;
 
 import adcallbacks.AdCallback;
-import g6.b_2;
-import u5.l_2;
-import u5.u_2;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class FullScreenContent {
     /** Set by a test: how many of the next loads fail. */
     public static int failingLoads;
     /** Set by a test: the next show is clicked. */
     public static boolean clickNext;
-    /** The content callback. */
-    public u_2 a;
+    public FullScreenContentCallback callback;
 
-    static void load(Object ad, b_2 callback) {
+    public static void load(Object ad, AdLoadCallback loadCallback) {
         if (failingLoads > 0) {
             failingLoads--;
-            callback.c(new l_2(3, "No fill."));
+            loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill."));
         } else {
-            callback.e(ad);
+            loadCallback.onAdLoaded(ad);
         }
     }
 
     /** Shown, the reward if one is given, clicked if asked, dismissed. */
-    void show(AdCallback reward) {
-        a.d();
+    public void show(AdCallback reward) {
+        callback.onAdShowedFullScreenContent();
         if (reward != null) {
             reward.a();
         }
         if (clickNext) {
             clickNext = false;
-            a.a();
+            callback.onAdClicked();
         }
-        a.b();
+        callback.onAdDismissedFullScreenContent();
     }
 }
