@@ -1,7 +1,5 @@
 package ads;
 
-import android.content.SharedPreferences;
-
 import com.uvbusiness.housedesign3dhomeplanner.MainActivity;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -24,7 +22,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         AdsManager adsManager = manager;
         adsManager.interstitialAd = null;
-        ((SharedPreferences) adsManager.storage.preferences).edit().putLong("last_interstitial_time", System.currentTimeMillis()).apply();
+        adsManager.storage.preferences.edit().putLong("last_interstitial_time", System.currentTimeMillis()).apply();
         manager.afterInterstitial(activity);
     }
 

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatEditText;
-
 import com.uvbusiness.housedesign3dhomeplanner.Activities.BricksCalActivity;
 import com.uvbusiness.housedesign3dhomeplanner.Activities.CalResultsActivity;
 
@@ -31,28 +29,22 @@ public final class BricksCalClickListener implements View.OnClickListener {
             default:
                 final BricksCalActivity activity = this.activity;
                 // Fields are checked in order, and only the first empty one gets an error.
-                if (((AppCompatEditText) activity.binding.lengthInput)
-                        .getText().toString().isEmpty())
-                    ((AppCompatEditText) activity.binding.lengthInput).setError("Required");
-                else if (((AppCompatEditText) activity.binding.widthInput)
-                        .getText().toString().isEmpty())
-                    ((AppCompatEditText) activity.binding.widthInput).setError("Required");
-                else if (((AppCompatEditText) activity.binding.heightInput)
-                        .getText().toString().isEmpty())
-                    ((AppCompatEditText) activity.binding.heightInput).setError("Required");
+                if (activity.binding.lengthInput.getText().toString().isEmpty())
+                    activity.binding.lengthInput.setError("Required");
+                else if (activity.binding.widthInput.getText().toString().isEmpty())
+                    activity.binding.widthInput.setError("Required");
+                else if (activity.binding.heightInput.getText().toString().isEmpty())
+                    activity.binding.heightInput.setError("Required");
                 else try {
                     // Example: 2 × 3 × 4 gives 24.0. With bricksPerUnit 7, value is "168.0" and
                     // areaTotal is "24.0".
-                    float f1 = Float.parseFloat(((AppCompatEditText) activity.binding.lengthInput)
-                            .getText().toString());
-                    float f2 = f1 * Float.parseFloat(((AppCompatEditText) activity.binding.widthInput)
-                            .getText().toString());
-                    float f3 = f2 * Float.parseFloat(((AppCompatEditText) activity.binding.heightInput)
-                            .getText().toString());
+                    float length = Float.parseFloat(activity.binding.lengthInput.getText().toString());
+                    float baseArea = length * Float.parseFloat(activity.binding.widthInput.getText().toString());
+                    float volume = baseArea * Float.parseFloat(activity.binding.heightInput.getText().toString());
                     Intent intent = (new Intent(activity.context,
                             CalResultsActivity.class)).putExtra("type", 1);
-                    activity.startActivity(intent.putExtra("value", (activity.bricksPerUnit * f3) + "").
-                            putExtra("areaTotal", (f3) + ""));
+                    activity.startActivity(intent.putExtra("value", (activity.bricksPerUnit * volume) + "").
+                            putExtra("areaTotal", volume + ""));
                 } catch (NumberFormatException e) {
                     // A field that is not a number, such as a lone ".", opens nothing.
                     Toast.makeText(activity, "Invalid number", Toast.LENGTH_SHORT).show();

@@ -33,7 +33,7 @@ public final class DashboardDelayedTask implements Runnable {
                     activity.analytics.logEvent("premium_screen_open");
                     activity.startActivity(new Intent(activity, RemoveAdsActivity.class));
                 }
-                SharedPreferences prefs = (SharedPreferences) activity.prefManager.preferences;
+                SharedPreferences prefs = activity.prefManager.preferences;
                 // apply writes asynchronously, so a read straight after may still see the old
                 // value.
                 prefs.edit().putBoolean("is_first_run", false).apply();

@@ -2,7 +2,6 @@ package app.clicks;
 
 import android.view.View;
 
-import com.google.android.material.chip.Chip;
 import com.uvbusiness.housedesign3dhomeplanner.Activities.Explore3dDesignsActivity;
 
 /**
@@ -29,13 +28,13 @@ public final class Explore3dClickListener implements View.OnClickListener {
             case 1:
                 // Each category key is passed together with its matching chip from the binding, so
                 // the key and the chip must be kept in step.
-                explore3dDesignsActivity.selectCategory("bed1", (Chip) explore3dDesignsActivity.binding.chipBed1);
+                explore3dDesignsActivity.selectCategory("bed1", explore3dDesignsActivity.binding.chipBed1);
                 return;
             case 2:
-                explore3dDesignsActivity.selectCategory("bed2", (Chip) explore3dDesignsActivity.binding.chipBed2);
+                explore3dDesignsActivity.selectCategory("bed2", explore3dDesignsActivity.binding.chipBed2);
                 return;
             default:
-                explore3dDesignsActivity.selectCategory("bed3", (Chip) explore3dDesignsActivity.binding.chipBed3);
+                explore3dDesignsActivity.selectCategory("bed3", explore3dDesignsActivity.binding.chipBed3);
                 return;
         }
     }

@@ -133,7 +133,7 @@ public final class MultiModeFunction implements Function2 {
                     // from another coroutine, so an exception is thrown.
                     if (job != collectJob) {
                         StringBuilder appended = new StringBuilder("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of ").append(job).append(", expected child of ").append(collectJob).append(".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
-                        throw new IllegalStateException(appended.toString().toString());
+                        throw new IllegalStateException(appended.toString());
                     }
                     // A null collector job leaves the count unchanged.
                     if (collectJob != null) {

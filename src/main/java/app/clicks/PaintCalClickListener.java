@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatEditText;
-
 import com.uvbusiness.housedesign3dhomeplanner.Activities.CalResultsActivity;
 import com.uvbusiness.housedesign3dhomeplanner.Activities.PaintCalActivity;
 
@@ -29,26 +27,26 @@ public final class PaintCalClickListener implements View.OnClickListener {
                 paintCalActivity.onBackPressed();
                 return;
             default:
-                String lengthText = String.valueOf(((AppCompatEditText) paintCalActivity.binding.lengthInput).getText());
-                String heightText = String.valueOf(((AppCompatEditText) paintCalActivity.binding.heightInput).getText());
-                String coatsText = String.valueOf(((AppCompatEditText) paintCalActivity.binding.coatsInput).getText());
-                String priceText = String.valueOf(((AppCompatEditText) paintCalActivity.binding.priceInput).getText());
+                String lengthText = String.valueOf(paintCalActivity.binding.lengthInput.getText());
+                String heightText = String.valueOf(paintCalActivity.binding.heightInput.getText());
+                String coatsText = String.valueOf(paintCalActivity.binding.coatsInput.getText());
+                String priceText = String.valueOf(paintCalActivity.binding.priceInput.getText());
                 // Fields are checked in this order, and only the first empty one gets "Required"
                 // per click.
                 if (lengthText.isEmpty()) {
-                    ((AppCompatEditText) paintCalActivity.binding.lengthInput).setError("Required");
+                    paintCalActivity.binding.lengthInput.setError("Required");
                     return;
                 }
                 if (heightText.isEmpty()) {
-                    ((AppCompatEditText) paintCalActivity.binding.heightInput).setError("Required");
+                    paintCalActivity.binding.heightInput.setError("Required");
                     return;
                 }
                 if (coatsText.isEmpty()) {
-                    ((AppCompatEditText) paintCalActivity.binding.coatsInput).setError("Required");
+                    paintCalActivity.binding.coatsInput.setError("Required");
                     return;
                 }
                 if (priceText.isEmpty()) {
-                    ((AppCompatEditText) paintCalActivity.binding.priceInput).setError("Required");
+                    paintCalActivity.binding.priceInput.setError("Required");
                     return;
                 }
                 try {

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatEditText;
-
 import com.uvbusiness.housedesign3dhomeplanner.Activities.CalResultsActivity;
 import com.uvbusiness.housedesign3dhomeplanner.Activities.CalculateSteelActivity;
 
@@ -33,16 +31,13 @@ public final class SteelClickListener implements View.OnClickListener {
                 break;
             default:
                 final CalculateSteelActivity activity = this.activity;
-                String pieces = String.valueOf(((AppCompatEditText) activity.binding.piecesInput)
-                        .getText());
-                String weightPerMeter = String.valueOf(((AppCompatEditText) activity.binding.rateInput)
-                        .getText());
-                String bars = String.valueOf(((AppCompatEditText) activity.binding.barsInput)
-                        .getText());
+                String pieces = String.valueOf(activity.binding.piecesInput.getText());
+                String weightPerMeter = String.valueOf(activity.binding.rateInput.getText());
+                String bars = String.valueOf(activity.binding.barsInput.getText());
                 if (pieces.isEmpty())
-                    ((AppCompatEditText) activity.binding.piecesInput).setError("Required");
+                    activity.binding.piecesInput.setError("Required");
                 else if (weightPerMeter.isEmpty())
-                    ((AppCompatEditText) activity.binding.rateInput).setError("Required");
+                    activity.binding.rateInput.setError("Required");
                 else try {
                     // An empty bar count counts as one, and "1" is also what is passed on as bars.
                     if (bars.isEmpty())

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatEditText;
-
 import com.uvbusiness.housedesign3dhomeplanner.Activities.CalResultsActivity;
 import com.uvbusiness.housedesign3dhomeplanner.Activities.CalculateTilesActivity;
 
@@ -33,16 +31,16 @@ public final class TilesClickListener implements View.OnClickListener {
                 break;
             default:
                 final CalculateTilesActivity activity = this.activity;
-                String length = String.valueOf(((AppCompatEditText) activity.binding.lengthInput).getText());
-                String width = String.valueOf(((AppCompatEditText) activity.binding.widthInput).getText());
-                String cost = String.valueOf(((AppCompatEditText) activity.binding.costInput).getText());
+                String length = String.valueOf(activity.binding.lengthInput.getText());
+                String width = String.valueOf(activity.binding.widthInput.getText());
+                String cost = String.valueOf(activity.binding.costInput.getText());
                 // Only the first empty field in order gets the error.
                 if (length.isEmpty())
-                    ((AppCompatEditText) activity.binding.lengthInput).setError("Required");
+                    activity.binding.lengthInput.setError("Required");
                 else if (width.isEmpty())
-                    ((AppCompatEditText) activity.binding.widthInput).setError("Required");
+                    activity.binding.widthInput.setError("Required");
                 else if (cost.isEmpty())
-                    ((AppCompatEditText) activity.binding.costInput).setError("Required");
+                    activity.binding.costInput.setError("Required");
                 else try {
                     double area = Double.parseDouble(length) * Double.parseDouble(width);
                     double totalCost = area * Double.parseDouble(cost);

@@ -2,7 +2,6 @@ package app.gallery;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.widget.ImageView;
 
 import target.LoadTarget;
 
@@ -26,6 +25,6 @@ public class BitmapTarget extends LoadTarget {
 
     @Override
     public final void onResourceReady(Object object) {
-        ((ImageView)this.holder.imageHolder.image).setImageBitmap(((Bitmap)object));
+        this.holder.imageHolder.image.setImageBitmap((Bitmap) object);
     }
 }

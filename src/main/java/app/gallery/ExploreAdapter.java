@@ -85,7 +85,7 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
 
             if (item != null) {
                 // Pick the request manager that fits the host of the icon view
-                View view = (ImageView) imageHolder.imageHolder.imageView;
+                View view = imageHolder.imageHolder.imageView;
                 RequestManagerRetriever retriever = Glide.getRetriever(view.getContext());
                 retriever.getClass();
                 RequestManager requestManager;

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,7 +63,7 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(this.activity).inflate(R.layout.rv_row_img_slider, viewGroup, false);
         ImageViewHolder imageViewHolder = new ImageViewHolder(view);
-        imageViewHolder.imageView = (ImageView) view.findViewById(R.id.iv_img_slider);
+        imageViewHolder.imageView = view.findViewById(R.id.iv_img_slider);
         return imageViewHolder;
     }
 }

@@ -1,7 +1,6 @@
 package app.gallery;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.uvbusiness.housedesign3dhomeplanner.Activities.MySavedActivity;
@@ -31,7 +30,7 @@ public final class LongPressListener implements View.OnLongClickListener {
         if (activity.binding == null) {
             activity.binding = ActivityMySavedBinding.inflate(this.adapter.activity.getLayoutInflater());
         }
-        ((RelativeLayout) activity.binding.selectionLayout).setVisibility(View.VISIBLE);
+        activity.binding.selectionLayout.setVisibility(View.VISIBLE);
 
         // Notify adapter to update UI
         this.adapter.mObservable.notifyChanged();

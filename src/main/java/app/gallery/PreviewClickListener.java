@@ -2,7 +2,6 @@ package app.gallery;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -64,7 +63,7 @@ public final class PreviewClickListener implements View.OnClickListener {
         viewPager.setCurrentItem(this.position, false); // Move to the clicked image's position
 
         // Close dialog when the close button is clicked
-        ((ImageView) dialog.findViewById(R.id.close_btn_sq_iv))
+        dialog.findViewById(R.id.close_btn_sq_iv)
                 .setOnClickListener(new com.google.android.material.datepicker.l_2(4, dialog));
 
         dialog.show(); // Display the dialog

@@ -6,9 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -102,11 +99,11 @@ public final class SavedDesignsAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(this.activity).inflate(R.layout.rv_row_img_slider2, viewGroup, false);
         SavedDesignViewHolder savedDesignViewHolder = new SavedDesignViewHolder(view);
-        savedDesignViewHolder.imageView = (ImageView) view.findViewById(R.id.iv_img_slider);
-        savedDesignViewHolder.titleText = (TextView) view.findViewById(R.id.tv_title_sq_iv);
-        savedDesignViewHolder.deleteButton = (TextView) view.findViewById(R.id.btn_delete);
-        savedDesignViewHolder.shareButton = (TextView) view.findViewById(R.id.btn_share);
-        savedDesignViewHolder.itemLayout = (RelativeLayout) view.findViewById(R.id.rel_items_saved);
+        savedDesignViewHolder.imageView = view.findViewById(R.id.iv_img_slider);
+        savedDesignViewHolder.titleText = view.findViewById(R.id.tv_title_sq_iv);
+        savedDesignViewHolder.deleteButton = view.findViewById(R.id.btn_delete);
+        savedDesignViewHolder.shareButton = view.findViewById(R.id.btn_share);
+        savedDesignViewHolder.itemLayout = view.findViewById(R.id.rel_items_saved);
         return savedDesignViewHolder;
     }
 }

@@ -124,9 +124,9 @@ public final class SavedImagesAdapter extends RecyclerView.Adapter {
         SavedViewHolder savedViewHolder = new SavedViewHolder(view);
 
         // Bind views (ImageView and CheckBox)
-        savedViewHolder.imageView = (ImageView) view.findViewById(R.id.iv_row_saved_quotes);
+        savedViewHolder.imageView = view.findViewById(R.id.iv_row_saved_quotes);
         // Neither lookup is checked. A missing id leaves the field null until onBindViewHolder() uses it.
-        savedViewHolder.checkBox = (CheckBox) view.findViewById(R.id.checkbox_row_saved);
+        savedViewHolder.checkBox = view.findViewById(R.id.checkbox_row_saved);
 
         return savedViewHolder;
     }

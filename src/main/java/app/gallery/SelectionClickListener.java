@@ -44,7 +44,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 if (selectAllCheckBox.isChecked()) {
                     // Set all images' selected state to true
                     for (int i = 0; i < images.size(); i++) {
-                        ((SavedImage) images.get(i)).selected = true;
+                        images.get(i).selected = true;
                     }
                     // Set equal to the list size so ItemCheckListener's full-selection comparison
                     // stays consistent.
@@ -53,7 +53,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 } else {
                     // If "Select All" is unchecked, mark all items as unselected
                     for (int i = 0; i < images.size(); i++) {
-                        ((SavedImage) images.get(i)).selected = false;
+                        images.get(i).selected = false;
                     }
                     adapter.selectedCount = 0; // Reset selected count
                     selectAllCheckBox.setText("Select All");
@@ -70,7 +70,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 adapter.selectionBar.setVisibility(View.GONE); // Hide selection bar
                 adapter.selectionMode = false;
                 for (int i = 0; i < images1.size(); i++) {
-                    ((SavedImage) images1.get(i)).selected = false; // Deselect all
+                    images1.get(i).selected = false; // Deselect all
                 }
 
                 if (selectAllCheckBox1 != null) {
@@ -92,13 +92,13 @@ public final class SelectionClickListener implements View.OnClickListener {
 
                 // For collect all selected images for deletion
                 for (int i = 0; i < allImages.size(); i++) {
-                    if (((SavedImage) allImages.get(i)).selected) {  // If image is selected
+                    if (allImages.get(i).selected) {  // If image is selected
                         toDeleteImages.add(allImages.get(i)); // Add to delete list
                     }
                 }
                 // For iterate through the selected images and delete them
                 for (int i = 0; i < toDeleteImages.size(); i++) {
-                    String imagePath = ((SavedImage) toDeleteImages.get(i)).path; // Retrieve the image file path
+                    String imagePath = toDeleteImages.get(i).path; // Retrieve the image file path
                     File file = new File(imagePath);  // Create the file object
 
                     // new File normalises separators, so a stored path with a doubled or trailing

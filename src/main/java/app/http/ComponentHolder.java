@@ -23,7 +23,6 @@ import android.os.ResultReceiver;
 import android.text.TextUtils;
 import android.view.ContentInfo;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -250,16 +249,14 @@ public final class ComponentHolder implements ChildBoundsCallback, LoaderFactory
 		// Adds the right decor inset and the right margin. A right of 500 with inset 4 and
 		// margin 8 gives 512. getChildStart subtracts the left values the same way.
 		return view.getRight() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.right
-            + ((ViewGroup.MarginLayoutParams) ((ItemLayoutParams) view.getLayoutParams())
-                    ).rightMargin;
+            + ((ItemLayoutParams) view.getLayoutParams()).rightMargin;
 	}
 	
 	@Override
 	public int getChildStart(View view)
 	{
 		return view.getLeft() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.left
-            - ((ViewGroup.MarginLayoutParams) ((ItemLayoutParams) view.getLayoutParams()))
-                    .leftMargin;
+            - ((ItemLayoutParams) view.getLayoutParams()).leftMargin;
 	}
 	
 	@Override

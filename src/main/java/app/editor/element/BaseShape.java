@@ -24,7 +24,6 @@ import geometry.PathRegions;
 import graphics.ShapePaint;
 
 import java.io.Serializable;
-import java.util.HashMap;
 
 import model.ShapeStyle;
 import model.ShapeType;
@@ -190,7 +189,7 @@ public abstract class BaseShape implements Serializable, Cloneable {
      * settings all come from that definition.
      */
     public final void applyStyle(String key) {
-        ShapeDefinition definition = (ShapeDefinition) ((HashMap)ShapeRegistry.getInstance().definitions).get(key);
+        ShapeDefinition definition = ShapeRegistry.getInstance().definitions.get(key);
         if (definition != null) {
             this.type = definition.type;
             this.editor = definition.editor;
