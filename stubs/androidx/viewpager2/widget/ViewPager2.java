@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import recycler.ListLayout;
 
 public final class ViewPager2 extends FrameLayout {
+    public static final int ORIENTATION_HORIZONTAL = 0;
     public final RecyclerView recyclerView;
     public final ListLayout layout = new ListLayout(1);
 
@@ -21,9 +22,8 @@ public final class ViewPager2 extends FrameLayout {
         addView(recyclerView, new LayoutParams(-1, -1));
     }
 
-    /** 0 is horizontal. */
     public void setOrientation(int orientation) {
-        layout.horizontal = orientation == 0;
+        layout.horizontal = orientation == ORIENTATION_HORIZONTAL;
         recyclerView.requestLayout();
     }
 

@@ -14,14 +14,17 @@ import analytics.EventRecorder;
 import analytics.ServiceLogger;
 import analytics.SyncTask;
 
+import android.app.Activity;
 import android.content.ClipDescription;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.os.ResultReceiver;
@@ -230,7 +233,7 @@ public final class CallbackRouter
      */
     public CallbackRouter(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.kind = 27;
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.target = new ContentInfoApi25(contentUri, description, linkUri);
         } else {
             this.target = new ContentInfoHolder(contentUri, description, linkUri, 7);
@@ -253,8 +256,7 @@ public final class CallbackRouter
             parcel.writeInt(1);
             request.writeToParcel(parcel, 0);
             try {
-                // flag 1: one-way transaction
-                service.b.transact(1, parcel, null, 1);
+                service.b.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
             } finally {
                 parcel.recycle();
             }
@@ -543,7 +545,7 @@ public final class CallbackRouter
             success = true;
             return true;
         } catch (IOException e) {
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
         } finally {
@@ -627,7 +629,7 @@ public final class CallbackRouter
                 logger.errors.report("Failed to get PackageManager for Install Referrer Play Store compatibility check");
                 return false;
             }
-            versionCode = packageManager.getPackageInfo(128, "com.android.vending").versionCode;
+            versionCode = packageManager.getPackageInfo(PackageManager.GET_META_DATA, "com.android.vending").versionCode;
         } catch (Exception exception) {
             ServiceLogger logger = service.logger;
             AnalyticsService.checkInitialized(logger);
@@ -736,8 +738,8 @@ public final class CallbackRouter
                 ResultData resultData = (ResultData) result;
                 activity.getClass();
                 // The receiver gets the response code before the activity finishes. The activity
-                // always finishes, whatever the result. resultCode -1 is Activity.RESULT_OK;
-                // anything else, or a nonzero response code, is logged.
+                // always finishes, whatever the result. A resultCode other than RESULT_OK, or a
+                // nonzero response code, is logged.
                 Intent data = resultData.data;
                 int responseCode = com.google.android.gms.internal.play_billing.v_2.e(data, "ProxyBillingActivityV2").a;
                 ResultReceiver receiver = activity.w;
@@ -745,7 +747,7 @@ public final class CallbackRouter
                     receiver.send(responseCode, data == null ? null : data.getExtras());
                 }
                 int resultCode = resultData.resultCode;
-                if (resultCode != -1 || responseCode != 0) {
+                if (resultCode != Activity.RESULT_OK || responseCode != 0) {
                     com.google.android.gms.internal.play_billing.v_2.h("ProxyBillingActivityV2",
                             "Alternative billing only dialog finished with resultCode " + resultCode
                             + " and billing's responseCode: " + responseCode);

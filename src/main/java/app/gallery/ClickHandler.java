@@ -78,9 +78,9 @@ public final class ClickHandler implements View.OnClickListener {
                 Activity activity = this.adapter.activity;
                 // Shares the file as image/png through a chooser titled with the app name. The
                 // stored path is parsed as a Uri unchanged.
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/png");
-                intent.putExtra("android.intent.extra.STREAM", Uri.parse(savedImage.path));
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(savedImage.path));
                 String text = activity.getResources().getString(com.karumi.dexter.R.string.app_name);
                 activity.startActivity(Intent.createChooser(intent, text));
                 return;

@@ -53,9 +53,8 @@ public final class DeleteClickListener implements View.OnClickListener {
                 // Rescans the path so the media store drops the deleted file.
                 MediaScannerConnection.scanFile(mySavedActivity, new String[]{path}, null, new ScanCompletedListener());
 
-                // Duration 0 is Toast.LENGTH_SHORT. A DelayedTask with code 19 and this toast is
-                // posted 1.5 s later.
-                Toast deletedToast = Toast.makeText(mySavedActivity, "Deleted", 0);
+                // A DelayedTask with code 19 and this toast is posted 1.5 s later.
+                Toast deletedToast = Toast.makeText(mySavedActivity, "Deleted", Toast.LENGTH_SHORT);
                 new Handler().postDelayed(new DelayedTask(19, deletedToast), 1500L);
                 if(deletedToast != null) {
                     deletedToast.show();
@@ -77,7 +76,7 @@ public final class DeleteClickListener implements View.OnClickListener {
             else {
                 // On a failed delete, the file, the row and the dialog all stay as they were.
                 Log.e("-->", "file not Deleted :" + path);
-                Toast errorToast = Toast.makeText(mySavedActivity, "Error", 0);
+                Toast errorToast = Toast.makeText(mySavedActivity, "Error", Toast.LENGTH_SHORT);
                 new Handler().postDelayed(new DelayedTask(19, errorToast), 1500L);
                 if(errorToast != null) {
                     errorToast.show();

@@ -135,11 +135,10 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
                                 LifecycleRegistry lifecycle = fragment.mLifecycleRegistry;
                                 View fragmentView;
                                 boolean visible;
-                                // True only when the view is attached to a window and its
-                                // visibility is 0, which is View.VISIBLE.
+                                // True only when the view is attached to a window and visible.
                                 if (fragment.isAdded() && !fragment.isHidden() && (fragmentView = fragment.mView) != null
                                         && fragmentView.getWindowToken() != null
-                                        && fragment.mView.getVisibility() == 0) {
+                                        && fragment.mView.getVisibility() == View.VISIBLE) {
                                     visible = true;
                                 } else {
                                     visible = false;

@@ -2,6 +2,7 @@ package app.gallery;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -38,8 +39,7 @@ public final class PreviewClickListener implements View.OnClickListener {
         // null.
         dialog.setContentView(R.layout.dialog_layout_saved_images_slider);
         dialog.setCanceledOnTouchOutside(true); // Close dialog when touching outside
-        // -1 is MATCH_PARENT for both width and height.
-        dialog.getWindow().setLayout(-1, -1); // Set full-screen dialog
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT); // Set full-screen dialog
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.black); // Set black background
 
         List<SavedImage> images = adapter.images;
@@ -55,7 +55,7 @@ public final class PreviewClickListener implements View.OnClickListener {
         );
 
         // Set the ViewPager2 to slide horizontally (swipe left and right)
-        viewPager.setOrientation(0); // 0 = horizontal scrolling
+        viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         viewPager.setAdapter(designsAdapter);
 
         viewPager.setOffscreenPageLimit(1); // Preload neighboring pages

@@ -54,9 +54,9 @@ public final class StreamGifDecoder implements Decoder {
             bytes = byteArrayOutputStream.toByteArray();
         }
         catch (IOException e) {
-            // A read failure is logged at WARN level (priority 5) and gives a null result instead
+            // A read failure is logged at WARN level and gives a null result instead
             // of an exception.
-            if (Log.isLoggable("StreamGifDecoder", 5)) {
+            if (Log.isLoggable("StreamGifDecoder", Log.WARN)) {
                 Log.w("StreamGifDecoder", "Error reading data from stream", e);
             }
         }

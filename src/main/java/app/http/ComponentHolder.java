@@ -9,6 +9,7 @@ import adloading.AdLoader;
 
 import ads.RequestHolder;
 
+import android.app.Activity;
 import android.app.BroadcastOptions;
 import android.content.ClipData;
 import android.content.ContentResolver;
@@ -332,7 +333,7 @@ public final class ComponentHolder implements ChildBoundsCallback, LoaderFactory
 						Context context=owner.context;
 						// The link is accepted only if some activity resolves a VIEW intent for
 						// it. Otherwise a warning logs gclid, gbraid and the link.
-						List<ResolveInfo> activities=context.getPackageManager().queryIntentActivities(new Intent("android.intent.action.VIEW", Uri.parse(deepLink)), 0);
+						List<ResolveInfo> activities=context.getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)), 0);
 						if(activities!=null&&!activities.isEmpty()){
 							if(!TextUtils.isEmpty(gbraid))
 								param.putString("gbraid", gbraid);
@@ -347,7 +348,7 @@ public final class ComponentHolder implements ChildBoundsCallback, LoaderFactory
 							measurement.events.logEvent("auto", param, "_cmp");
 							if(TextUtils.isEmpty(deepLink))return;
 							try{
-								SharedPreferences.Editor editor = context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0).edit();
+								SharedPreferences.Editor editor = context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", Context.MODE_PRIVATE).edit();
 								editor.putString("deeplink",deepLink);
 								editor.putLong("timestamp",Double.doubleToRawLongBits(timestamp));
 								// No broadcast is sent when the commit returns false.
@@ -363,7 +364,7 @@ public final class ComponentHolder implements ChildBoundsCallback, LoaderFactory
 							Context broadcastContext=owner.context;
 							// On API 34 and later the broadcast goes through ct1.x, with options
 							// built from BroadcastOptions.makeBasic().
-							if (Build.VERSION.SDK_INT < 34){
+							if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
 								broadcastContext.sendBroadcast(intent);
 								return;
 							}
@@ -492,9 +493,9 @@ public final class ComponentHolder implements ChildBoundsCallback, LoaderFactory
 		Bundle extras;
 		if (data==null)extras=null;
 		else extras=data.getExtras(); 
-		// Any result other than RESULT_OK (-1) adds the internal error reason and details to
+		// Any result other than RESULT_OK adds the internal error reason and details to
 		// extras, creating extras if there were none.
-		if (resultCode!=-1){
+		if (resultCode!=Activity.RESULT_OK){
 			if (extras==null)extras=new Bundle();
 			com.google.android.gms.internal.play_billing.v_2.h("ProxyBillingActivityV2", "Launch external link flow finished with resultCode: ".concat(String.valueOf(resultCode)));
 			extras.putInt("INTERNAL_LOG_ERROR_REASON", 134);

@@ -1,6 +1,8 @@
 package ar.daltalin;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.google.ar.core.ArCoreApk;
 
@@ -57,8 +59,8 @@ public final class SessionManager {
                 throw null;
             }
 
-            if(Permissions.check(activity, "android.permission.CAMERA") != 0) {
-                launcher.launch("android.permission.CAMERA");
+            if(Permissions.check(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                launcher.launch(Manifest.permission.CAMERA);
                 this.cameraPermissionRequested = true;
                 return false;
             }
@@ -75,7 +77,7 @@ public final class SessionManager {
                         return true;
                     }
                     instance = ArCoreApk.getInstance();
-                    shouldAskForInstall = !false;
+                    shouldAskForInstall = true;
 
                     // Passing true lets ARCore prompt the user. INSTALL_REQUESTED means ARCore
                     // takes over the activity for installation, so report not ready.

@@ -2,6 +2,7 @@ package app.editor.element;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -41,7 +42,7 @@ public abstract class BaseShape implements Serializable, Cloneable {
     public ShapeStyle styleData;
     public RectF bounds;
     public PointF center;
-    public ShapePaint handles = new ShapePaint(3);
+    public ShapePaint handles = new ShapePaint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     public EditorView editor;
     public Matrix transform = new Matrix();
     public Matrix baseTransform = new Matrix();
@@ -195,13 +196,13 @@ public abstract class BaseShape implements Serializable, Cloneable {
             this.editor = definition.editor;
             this.styleData = definition.style;
             this.settings = definition.settings;
-            Paint strokePaint = new ShapePaint(3);
-            strokePaint.setColor(-65536);
+            Paint strokePaint = new ShapePaint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+            strokePaint.setColor(Color.RED);
             Paint.Style strokeStyle = Paint.Style.STROKE;
             strokePaint.setStyle(strokeStyle);
             strokePaint.setStrokeWidth(1.0F);
-            Paint fillPaint = new ShapePaint(3);
-            fillPaint.setColor(-65536);
+            Paint fillPaint = new ShapePaint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+            fillPaint.setColor(Color.RED);
             fillPaint.setAlpha(10);
             fillPaint.setStyle(Paint.Style.FILL);
             return;
