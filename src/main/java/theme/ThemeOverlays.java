@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.karumi.dexter.R;
+import com.floorplanner.homedesign.R;
 
 import wrapper.ThemedContext;
 
@@ -19,7 +19,7 @@ public abstract class ThemeOverlays {
      * 1 is the app theme attribute.
      */
     public static final int[] themeAttrs = new int[] { android.R.attr.theme, R.attr.theme };
-    public static final int[] overlayAttrs = new int[] { com.floorplanner.homedesign.R.attr.materialThemeOverlay };
+    public static final int[] overlayAttrs = new int[] { R.attr.materialThemeOverlay };
 
     public static Context wrap(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         return wrapWithStyles(context, attrs, defStyleAttr, defStyleRes, new int[0]);

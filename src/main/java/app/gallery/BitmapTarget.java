@@ -25,6 +25,6 @@ public class BitmapTarget extends LoadTarget {
 
     @Override
     public final void onResourceReady(Object object) {
-        this.holder.imageHolder.image.setImageBitmap((Bitmap) object);
+        this.holder.binding.image.setImageBitmap((Bitmap) object);
     }
 }

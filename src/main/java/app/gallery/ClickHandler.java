@@ -81,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/png");
                 intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(savedImage.path));
-                String text = activity.getResources().getString(com.karumi.dexter.R.string.app_name);
+                String text = activity.getResources().getString(R.string.app_name);
                 activity.startActivity(Intent.createChooser(intent, text));
                 return;
             }

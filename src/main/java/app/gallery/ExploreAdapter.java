@@ -39,8 +39,8 @@ import common.AppHelper;
  * indexes into the list given to setItems, not adapter positions.
  */
 public final class ExploreAdapter extends RecyclerView.Adapter {
-    public final AppHelper adManager;
-    public final AdsManager adHelper;
+    public final AppHelper appHelper;
+    public final AdsManager adsManager;
     /**
      * items and positions are parallel lists and must always have the same length. setItems clears
      * and refills both together.
@@ -55,8 +55,8 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
 
     public ExploreAdapter(ArrayList<String> list, com.google.firebase.storage.b_2 storage, MainActivity activity) {
         this.storage = storage;
-        this.adManager = new AppHelper(activity);
-        this.adHelper = AdsManager.getInstance(activity);
+        this.appHelper = new AppHelper(activity);
+        this.adsManager = AdsManager.getInstance(activity);
         setItems(list);
     }
 
@@ -85,7 +85,7 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
 
             if (item != null) {
                 // Pick the request manager that fits the host of the icon view
-                View view = imageHolder.imageHolder.imageView;
+                View view = imageHolder.binding.imageView;
                 RequestManagerRetriever retriever = Glide.getRetriever(view.getContext());
                 retriever.getClass();
                 RequestManager requestManager;
@@ -169,7 +169,7 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
             // The holder's view must have been inflated with an Activity context, or this cast
             // throws ClassCastException.
             Activity activity = (Activity) adHolder.itemView.getContext();
-            adHelper.showAd(activity, adHolder.frameLayout);
+            adsManager.showAd(activity, adHolder.frameLayout);
         }
     }
 
@@ -190,7 +190,7 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
             if (imageView != null) {
                 AppHelper binding = new AppHelper((ConstraintLayout) view, imageView);
                 ImageHolder imageHolder = new ImageHolder((ConstraintLayout) view);
-                imageHolder.imageHolder = binding;
+                imageHolder.binding = binding;
                 return imageHolder;
             } else {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(iconId)));
@@ -209,7 +209,7 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
         this.positions.clear();
 
         for (int i = 0; i < newItems.size(); i++) {
-            if (!this.adManager.isAdFree()) {
+            if (!this.appHelper.isAdFree()) {
                 if (i > 0 && i % 8 == 0) {
                     this.items.add(null); // Add a null placeholder for the ad
                     // -1 is never a valid source index.

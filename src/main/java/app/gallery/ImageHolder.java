@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import common.AppHelper;
 
 /**
- * Row holder wrapping a RowBinding. BitmapTarget reads the image view through imageHolder.image.
+ * Row holder wrapping a RowBinding. BitmapTarget reads the image view through binding.image.
  */
 public final class ImageHolder extends RecyclerView.ViewHolder {
-    public AppHelper imageHolder;
+    public AppHelper binding;
 
     public ImageHolder(View view) {
         super(view);

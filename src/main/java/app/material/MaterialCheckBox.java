@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import com.google.android.gms.internal.measurement.t4_2;
-import com.karumi.dexter.R;
+import com.floorplanner.homedesign.R;
+import com.google.android.material.color.MaterialColors;
 
 import compat.ButtonTints;
 import widget.CompatCheckBox;
@@ -28,22 +28,22 @@ public final class MaterialCheckBox extends CompatCheckBox {
      */
     private ColorStateList getMaterialThemeColorsTintList() {
         int accentColor;
-        int textColorSecondary;
-        int textColorPrimary;
+        int colorOnSurface;
+        int colorSurface;
 
         if(this.tintList == null) {
             int[][] enabledCheckedStates = ENABLED_CHECKED_STATES;
             int[] colorStateListDefaultColors = new int[enabledCheckedStates.length];
-            accentColor = t4_2.v(this, R.attr.colorControlActivated);
-            textColorSecondary = t4_2.v(this, com.floorplanner.homedesign.R.attr.colorOnSurface);
-            textColorPrimary = t4_2.v(this, com.floorplanner.homedesign.R.attr.colorSurface);
+            accentColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
             // One entry per state row, with fractions 1.0, 0.54, 0.38 and 0.38. Only the
             // enabled-and-checked row uses colorControlActivated; the other rows use
             // colorOnSurface.
-            colorStateListDefaultColors[0] = t4_2.D(textColorPrimary, 1.0F, accentColor);
-            colorStateListDefaultColors[1] = t4_2.D(textColorPrimary, 0.54F, textColorSecondary);
-            colorStateListDefaultColors[2] = t4_2.D(textColorPrimary, 0.38F, textColorSecondary);
-            colorStateListDefaultColors[3] = t4_2.D(textColorPrimary, 0.38F, textColorSecondary);
+            colorStateListDefaultColors[0] = MaterialColors.layer(colorSurface, 1.0F, accentColor);
+            colorStateListDefaultColors[1] = MaterialColors.layer(colorSurface, 0.54F, colorOnSurface);
+            colorStateListDefaultColors[2] = MaterialColors.layer(colorSurface, 0.38F, colorOnSurface);
+            colorStateListDefaultColors[3] = MaterialColors.layer(colorSurface, 0.38F, colorOnSurface);
             this.tintList = new ColorStateList(enabledCheckedStates, colorStateListDefaultColors);
         }
         return this.tintList;
@@ -63,9 +63,9 @@ public final class MaterialCheckBox extends CompatCheckBox {
      * true installs the cached material tint. false clears the button tint completely, including
      * any tint set elsewhere.
      */
-    public void setUseMaterialThemeColors(boolean z) {
-        this.useMaterialThemeColors = z;
-        if(z) {
+    public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
+        this.useMaterialThemeColors = useMaterialThemeColors;
+        if(useMaterialThemeColors) {
             ButtonTints.setTintList(this, this.getMaterialThemeColorsTintList());
         }
         else {

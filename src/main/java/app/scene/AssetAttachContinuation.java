@@ -41,29 +41,29 @@ import java.util.Objects;
 
 /**
  * Attaches the asset's instance to the owner: root, children, collision body and listeners. It
- * then starts looping, fits the duration, moves to the target position and runs queued actions.
+ * then starts looping, fits the size, moves to the target position and runs queued actions.
  */
 public final class AssetAttachContinuation extends SuspendBlock implements Callback2 {
     public final ModelNode owner;
     public final FilamentAsset asset;
     public final boolean loopAnimation;
-    public final Float duration;
+    public final Float scaleToUnits;
     public final Vec3 targetPosition;
 
     public AssetAttachContinuation(ModelNode owner, FilamentAsset asset, boolean loopAnimation,
-                                   Float duration, Vec3 targetPosition, Resumable completion) {
+                                   Float scaleToUnits, Vec3 targetPosition, Resumable completion) {
         super(2, completion);
 
         this.owner = owner;
         this.asset = asset;
         this.loopAnimation = loopAnimation;
-        this.duration = duration;
+        this.scaleToUnits = scaleToUnits;
         this.targetPosition = targetPosition;
     }
 
     @Override
     public final Resumable create(Object value, Resumable completion) {
-        return new AssetAttachContinuation(owner, asset, loopAnimation, duration, targetPosition,
+        return new AssetAttachContinuation(owner, asset, loopAnimation, scaleToUnits, targetPosition,
             completion);
     }
 
@@ -184,11 +184,11 @@ public final class AssetAttachContinuation extends SuspendBlock implements Callb
                     owner.playingAnimations.put(key, new PlayingAnimation());
                 }
             }
-            Number duration = this.duration;
-            if (duration != null) {
-                float durationSeconds = duration.floatValue();
+            Number scaleToUnits = this.scaleToUnits;
+            if (scaleToUnits != null) {
+                float targetSize = scaleToUnits.floatValue();
 
-                Callback1 listener = new AnimationFitLambda(owner, durationSeconds);
+                Callback1 listener = new AnimationFitLambda(owner, targetSize);
                 // The action applies now when an instance exists. Otherwise it waits in the queue.
                 if (owner.modelInstance == null) {
                     ListenerRemover element = new ListenerRemover(owner, listener);

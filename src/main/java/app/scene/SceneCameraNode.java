@@ -22,9 +22,9 @@ public abstract class SceneCameraNode extends BaseNode {
 
         this.camera = cam;
 
-        setTransform(u3_2.a(DEFAULT_UP, getRotation(), getScale()));
-        Vec3 entityScale = getPosition();
-        setTransform(u3_2.a(entityScale, ORIGIN, getScale()));
+        setTransform(u3_2.a(DEFAULT_POSITION, getRotation(), getScale()));
+        Vec3 position = getPosition();
+        setTransform(u3_2.a(position, NO_ROTATION, getScale()));
     }
 
     @Override
@@ -81,8 +81,8 @@ public abstract class SceneCameraNode extends BaseNode {
         }
     }
 
-    public static final Vec3 DEFAULT_UP = new Vec3(0.0f, 0.0f, 1.0f);
-    public static final Quat ORIGIN = new Quat(0.0f, 0.0f, 0.0f, 1.0f);
+    public static final Vec3 DEFAULT_POSITION = new Vec3(0.0f, 0.0f, 1.0f);
+    public static final Quat NO_ROTATION = new Quat(0.0f, 0.0f, 0.0f, 1.0f);
 
     public float[] cachedProjection = new float[16];
 }

@@ -1,13 +1,13 @@
-// Stand-in for the Material colour helpers: theme colour lookup (v) and colour layering (D).
-package com.google.android.gms.internal.measurement;
+// Stand-in for the Material colour helpers: theme colour lookup and colour layering.
+package com.google.android.material.color;
 
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
-public final class t4_2 {
+public final class MaterialColors {
     /** The colour the view's theme gives the attribute; a theme without it is an error. */
-    public static int v(View view, int attr) {
+    public static int getColor(View view, int attr) {
         TypedValue value = new TypedValue();
         if (!view.getContext().getTheme().resolveAttribute(attr, value, true)) {
             throw new IllegalArgumentException(view.getClass().getCanonicalName() + " requires a value for the "
@@ -17,7 +17,7 @@ public final class t4_2 {
     }
 
     /** The overlay colour, its alpha scaled by alpha, composited over the background colour. */
-    public static int D(int background, float alpha, int overlay) {
+    public static int layer(int background, float alpha, int overlay) {
         int overlayAlpha = Math.round(Color.alpha(overlay) * alpha);
         int backgroundAlpha = Color.alpha(background);
         int a = 255 - (255 - backgroundAlpha) * (255 - overlayAlpha) / 255;
