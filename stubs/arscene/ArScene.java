@@ -6,6 +6,7 @@ import com.google.android.gms.internal.measurement.u3_2;
 import com.google.ar.core.HitResult;
 
 import io.github.sceneview.ar.ArSceneView;
+import io.github.sceneview.ar.arcore.HitResults;
 import session.FrameHolder;
 
 import java.util.List;
@@ -42,7 +43,7 @@ public class ArScene extends model.ModelNode {
             return;
         }
         boolean instant = placementMode != PlacementMode.PLANE_HORIZONTAL && frame.session.isInstantPlacementEnabled();
-        HitResult hit = com.bumptech.glide.d_2.l(frame.hitTest(hostView.getWidth() / 2f, hostView.getHeight() / 2f,
+        HitResult hit = HitResults.firstByTypeOrNull(frame.hitTest(hostView.getWidth() / 2f, hostView.getHeight() / 2f,
                 true, false, instant, frame.session.instantPlacementDistance), frame.frame.getCamera(), true, false, instant);
         if (hit != null) {
             lastHit = hit;

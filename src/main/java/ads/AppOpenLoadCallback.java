@@ -15,8 +15,7 @@ public final class AppOpenLoadCallback extends AdLoadCallback {
 
     @Override
     public final void onAdLoaded(Object ad) {
-        AppOpenAd appOpenAd = (AppOpenAd) ad;
-        manager.appOpenAd = appOpenAd;
+        manager.appOpenAd = (AppOpenAd) ad;
         // The flag is reset on both success and failure, so it never stays set once a load has
         // finished.
         manager.isLoadingAppOpen = false;

@@ -46,10 +46,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         switch (this.type) {
             case 0:
-                AdsManager adsManager = manager;
-                adsManager.appOpenAd = null;
+                manager.appOpenAd = null;
                 // This is set before showAppOpenAd runs, so that call sees the new time.
-                adsManager.lastAppOpenTime = System.currentTimeMillis();
+                manager.lastAppOpenTime = System.currentTimeMillis();
                 manager.showAppOpenAd(activity);
                 b_2 backgroundFallbackAd = (b_2) ad;
                 if (backgroundFallbackAd != null) {

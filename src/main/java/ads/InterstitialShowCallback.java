@@ -20,9 +20,8 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        AdsManager adsManager = manager;
-        adsManager.interstitialAd = null;
-        adsManager.storage.preferences.edit().putLong("last_interstitial_time", System.currentTimeMillis()).apply();
+        manager.interstitialAd = null;
+        manager.storage.preferences.edit().putLong("last_interstitial_time", System.currentTimeMillis()).apply();
         manager.afterInterstitial(activity);
     }
 

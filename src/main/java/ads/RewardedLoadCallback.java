@@ -21,8 +21,7 @@ public final class RewardedLoadCallback extends AdLoadCallback {
 
     @Override
     public final void onAdLoaded(Object rewardedAd) {
-        RewardedAd ad = (RewardedAd) rewardedAd;
-        manager.rewardedAd = ad;
+        manager.rewardedAd = (RewardedAd) rewardedAd;
         Log.d("AdsManager", "Rewarded ad loaded");
     }
 }

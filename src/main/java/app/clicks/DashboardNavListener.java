@@ -22,18 +22,17 @@ public final class DashboardNavListener implements View.OnClickListener {
     public final int option;
     public final DashboardActivity activity;
 
-    public DashboardNavListener(DashboardActivity dashboardActivity, int i) {
-        this.option = i;
+    public DashboardNavListener(DashboardActivity dashboardActivity, int option) {
+        this.option = option;
         this.activity = dashboardActivity;
     }
 
     @Override 
     public final void onClick(View view) {
-        int i = this.option;
         DashboardActivity dashboardActivity = this.activity;
         // Every branch that waits for a result uses request code 100, so the dashboard cannot tell
         // these screens apart by request code.
-        switch (i) {
+        switch (option) {
             case 0:
                 // The remove-ads screen is started without a result request, unlike most other
                 // branches.

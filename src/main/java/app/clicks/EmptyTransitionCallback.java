@@ -6,9 +6,9 @@ import transition.TransitionEvent;
 public final class EmptyTransitionCallback extends TransitionCallback {
     public final int kind;
 
-    public EmptyTransitionCallback(int i) {
+    public EmptyTransitionCallback(int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
     }
 
     private final void onEnter(TransitionEvent event) {

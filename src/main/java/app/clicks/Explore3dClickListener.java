@@ -12,16 +12,15 @@ public final class Explore3dClickListener implements View.OnClickListener {
     public final int option;
     public final Explore3dDesignsActivity activity;
 
-    public Explore3dClickListener(Explore3dDesignsActivity explore3dDesignsActivity, int i) {
-        this.option = i;
+    public Explore3dClickListener(Explore3dDesignsActivity explore3dDesignsActivity, int option) {
+        this.option = option;
         this.activity = explore3dDesignsActivity;
     }
 
     @Override 
     public final void onClick(View view) {
-        int i = this.option;
         Explore3dDesignsActivity explore3dDesignsActivity = this.activity;
-        switch (i) {
+        switch (option) {
             case 0:
                 explore3dDesignsActivity.onBackPressed();
                 return;

@@ -8,8 +8,8 @@ public final class FinalPreviewClickListener implements View.OnClickListener {
     public final int option;
     public final FinalPreviewActivity activity;
 
-    public FinalPreviewClickListener(FinalPreviewActivity finalPreviewActivity, int i) {
-        this.option = i;
+    public FinalPreviewClickListener(FinalPreviewActivity finalPreviewActivity, int option) {
+        this.option = option;
         this.activity = finalPreviewActivity;
     }
 

@@ -45,65 +45,61 @@ public final class ModelClickListener implements View.OnClickListener {
                 final String modelKey = (String) this.extra;
                 // The key is lowercased for both the status text and the asset path, so "Sofa"
                 // loads "models/sofa.glb".
-                String lowerCase = modelKey.toLowerCase();
+                String modelName = modelKey.toLowerCase();
                 ArScene arScene = activity.modelNode;
-                // Any node still held from a previous selection goes to c_2.s before modelNode is
-                // replaced below.
+                // Any node still held from a previous selection is freed and taken out of the view
+                // before modelNode is replaced below.
                 if (arScene != null) {
-                    ArSceneView arSceneView = activity.sceneView;
-                    com.bumptech.glide.c_2.s(arSceneView, arScene);
+                    arScene.destroy();
+                    activity.sceneView.removeChild(arScene);
                 }
-                activity.statusText.setText("Loading " + lowerCase + "...");
+                activity.statusText.setText("Loading " + modelName + "...");
                 Engine engine = activity.sceneView.getEngine();
                 // New node with its default settings
-                ArScene arScene2 = new ArScene(engine);
-                arScene2.config = new ArConfig(null, null, null, null, 15);
-                arScene2.entryMap = new LinkedHashMap();
-                arScene2.children = new ArrayList();
-                arScene2.listeners = new ArrayList();
-                arScene2.touchEnabled = true;
-                arScene2.selectable = true;
-                arScene2.editable = true;
-                arScene2.positionEditable = true;
-                arScene2.rotationEditable = true;
+                ArScene newNode = new ArScene(engine);
+                newNode.config = new ArConfig(null, null, null, null, 15);
+                newNode.entryMap = new LinkedHashMap();
+                newNode.children = new ArrayList();
+                newNode.listeners = new ArrayList();
+                newNode.touchEnabled = true;
+                newNode.selectable = true;
+                newNode.editable = true;
+                newNode.positionEditable = true;
+                newNode.rotationEditable = true;
                 // The default placement mode set here is overridden with INSTANT just after the
                 // node is stored.
-                arScene2.placementMode = ArScene.DEFAULT_PLACEMENT_MODE;
-                arScene2.trackingMode = ArScene.DEFAULT_TRACKING_MODE;
-                arScene2.scaleEditable = true;
-                arScene2.castsShadows = true;
-                arScene2.receivesShadows = true;
-                arScene2.anchor = null;
-                arScene2.maxHitTests = 10;
-                activity.modelNode = arScene2;
-                PlacementMode mode = PlacementMode.INSTANT;
-                arScene2.placementMode = mode;
-                ArSceneView arSceneView2 = activity.sceneView;
-                ArScene arScene3 = activity.modelNode;
-                // The node is read back from modelNode so that c_2.a receives the node that was
+                newNode.placementMode = ArScene.DEFAULT_PLACEMENT_MODE;
+                newNode.trackingMode = ArScene.DEFAULT_TRACKING_MODE;
+                newNode.scaleEditable = true;
+                newNode.castsShadows = true;
+                newNode.receivesShadows = true;
+                newNode.anchor = null;
+                newNode.maxHitTests = 10;
+                activity.modelNode = newNode;
+                newNode.placementMode = PlacementMode.INSTANT;
+                // The node is read back from modelNode so that the view gets the node that was
                 // just stored.
-                com.bumptech.glide.c_2.a(arSceneView2, arScene3);
-                final String assetName = "models/" + lowerCase + ".glb";
-                final ArScene arScene4 = activity.modelNode;
+                activity.sceneView.addChild(activity.modelNode);
+                final String assetName = "models/" + modelName + ".glb";
+                final ArScene node = activity.modelNode;
                 final SceneCallback sceneCallback = new SceneCallback(1, activity);
-                final PlacementHintCallback instancedCallback =
-                        new PlacementHintCallback(activity, lowerCase);
+                final PlacementHintCallback hintCallback =
+                        new PlacementHintCallback(activity, modelName);
                 SceneLaunchLambda func =
-                        new SceneLaunchLambda(arScene4, assetName,
-                                sceneCallback, instancedCallback);
+                        new SceneLaunchLambda(node, assetName,
+                                sceneCallback, hintCallback);
                 // Load right away when attached to a view, otherwise once it is
                 Unit unit;
                 // A node already attached to a view loads at once. Otherwise the load is queued in
                 // pendingActions, and unit stays null to mark that case.
-                ArSceneView sceneView = arScene4.getSceneView();
+                ArSceneView sceneView = node.getSceneView();
                 if (sceneView != null) {
                     func.invoke(sceneView);
                     unit = Unit.INSTANCE;
                 } else
                     unit = null;
-                Unit unitValue = unit;
-                if (unitValue == null)
-                    arScene4.pendingActions.add(new ListenerRemover(arScene4, func, 2));
+                if (unit == null)
+                    node.pendingActions.add(new ListenerRemover(node, func, 2));
                 break;
             default:
                 ToggleHolder wrapper =

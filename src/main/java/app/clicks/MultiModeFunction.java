@@ -13,6 +13,7 @@ import coroutines.JobKeys;
 import flows.ContextHolder;
 import functions.Function2;
 import scopes.ChildScope;
+import text.Chars;
 import text.Strings;
 
 import java.util.NoSuchElementException;
@@ -81,7 +82,7 @@ public final class MultiModeFunction implements Function2 {
                                 for (char delimiter : charArr) {
                                     // Each character is tested against every delimiter. The first
                                     // hit leaves the block with intValue at that index.
-                                    if (com.bumptech.glide.d_2.k(delimiter, charAt, false)) {
+                                    if (Chars.equals(delimiter, charAt, false)) {
                                         break search;
                                     }
                                 }

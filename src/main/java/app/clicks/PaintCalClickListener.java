@@ -13,16 +13,15 @@ public final class PaintCalClickListener implements View.OnClickListener {
     public final int option;
     public final PaintCalActivity activity;
 
-    public PaintCalClickListener(PaintCalActivity paintCalActivity, int i) {
-        this.option = i;
+    public PaintCalClickListener(PaintCalActivity paintCalActivity, int option) {
+        this.option = option;
         this.activity = paintCalActivity;
     }
 
     @Override 
     public final void onClick(View view) {
-        int i = this.option;
         PaintCalActivity paintCalActivity = this.activity;
-        switch (i) {
+        switch (option) {
             case 0:
                 paintCalActivity.onBackPressed();
                 return;

@@ -11,18 +11,17 @@ public final class PlanSelectionClickListener implements View.OnClickListener {
     public final int option;
     public final PlanSelectionActivity activity;
 
-    public PlanSelectionClickListener(PlanSelectionActivity planSelectionActivity, int i) {
-        this.option = i;
+    public PlanSelectionClickListener(PlanSelectionActivity planSelectionActivity, int option) {
+        this.option = option;
         this.activity = planSelectionActivity;
     }
 
     @Override 
     public final void onClick(View view) {
-        int i = this.option;
         PlanSelectionActivity planSelectionActivity = this.activity;
         // Option 0 goes back, option 1 opens CreateNewActivity, and every other option opens
         // ARActivity.
-        switch (i) {
+        switch (option) {
             case 0:
                 planSelectionActivity.onBackPressed();
                 return;

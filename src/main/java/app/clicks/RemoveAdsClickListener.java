@@ -11,17 +11,16 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
     public final int option;
     public final RemoveAdsActivity activity;
 
-    public RemoveAdsClickListener(RemoveAdsActivity removeAdsActivity, int i) {
-        this.option = i;
+    public RemoveAdsClickListener(RemoveAdsActivity removeAdsActivity, int option) {
+        this.option = option;
         this.activity = removeAdsActivity;
     }
 
     @Override 
     public final void onClick(View view) {
-        int i = this.option;
         RemoveAdsActivity removeAdsActivity = this.activity;
         // Option 0 and any option other than 1 or 2 both return to the dashboard.
-        switch (i) {
+        switch (option) {
             case 0:
                 removeAdsActivity.startActivity(new Intent(removeAdsActivity, DashboardActivity.class));
                 // finish() removes this screen after the dashboard starts, so back does not return

@@ -67,8 +67,8 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemViewType(int position) {
-        // Type 1 must match the i == 1 branch in onCreateViewHolder(), or a null entry would be
-        // bound as an image row.
+        // Type 1 must match the viewType == 1 branch in onCreateViewHolder(), or a null entry
+        // would be bound as an image row.
         return (this.items.get(position) == null) ? 1 : 0;
     }
 
@@ -104,7 +104,6 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
                         viewFragments.clear();
                         RequestManagerRetriever.findAllSupportFragmentsWithViews(fragmentActivity.mFragments.mHost.mFragmentManager.mFragmentStore.getFragments(), viewFragments);
                         View content = fragmentActivity.findViewById(android.R.id.content);
-                        FragmentActivity noHost = null;
                         // The walk stops at the content view, at the first view found in
                         // viewFragments, or when the parent is not a View.
                         Fragment fragment = null;
@@ -125,8 +124,8 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
                                 requestManager = retriever.get(fragment.getContext().getApplicationContext());
                             } else {
                                 FragmentHostCallback host = fragment.mHost;
-                                if ((host == null ? null : host.mActivity) != null) {
-                                    retriever.frameWaiter.registerSelf(host != null ? host.mActivity : noHost);
+                                if (host != null && host.mActivity != null) {
+                                    retriever.frameWaiter.registerSelf(host.mActivity);
                                 }
                                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                                 Context context = fragment.getContext();
@@ -174,9 +173,9 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Type 1 is what getItemViewType() returns for null entries.
-        if (i == 1) {
+        if (viewType == 1) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_ad_container, viewGroup, false);
             FrameLayoutViewHolder frameLayoutViewHolder = new FrameLayoutViewHolder(view);
             frameLayoutViewHolder.frameLayout = view.findViewById(R.id.ad_container); // Initialize FrameLayout here

@@ -13,9 +13,9 @@ public final class LongPressListener implements View.OnLongClickListener {
     public final int position;
     public final SavedImagesAdapter adapter;
 
-    public LongPressListener(SavedImagesAdapter adapter, int i) {
+    public LongPressListener(SavedImagesAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -23,9 +23,9 @@ public final class PreviewClickListener implements View.OnClickListener {
     public final int position;
     public final SavedImagesAdapter adapter;
 
-    public PreviewClickListener(SavedImagesAdapter adapter, int i) {
+    public PreviewClickListener(SavedImagesAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -55,23 +55,23 @@ public final class SavedImagesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // The id equals the position, so ids shift when an item is removed.
-        return i;
+        return position;
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Every position is its own view type. onCreateViewHolder() ignores the type and always
         // inflates the same row.
-        return i;
+        return position;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SavedViewHolder savedViewHolder = (SavedViewHolder) holder;
         CheckBox itemCheckBox = savedViewHolder.checkBox;
-        SavedImage savedImage = (SavedImage) images.get(i);
+        SavedImage savedImage = (SavedImage) images.get(position);
 
         // A null entry is not bound, so the holder keeps whatever it showed before.
         if (savedImage != null) {
@@ -104,8 +104,8 @@ public final class SavedImagesAdapter extends RecyclerView.Adapter {
             requestManager.getClass();
             new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(path).into(imageView);
 
-            imageView.setOnClickListener(new PreviewClickListener(this, i)); // Preview image on click
-            imageView.setOnLongClickListener(new LongPressListener(this, i)); // Enable long press to select item
+            imageView.setOnClickListener(new PreviewClickListener(this, position)); // Preview image on click
+            imageView.setOnLongClickListener(new LongPressListener(this, position)); // Enable long press to select item
 
             if (this.clearButton != null) {
                 this.clearButton.setOnClickListener(new SelectionClickListener(this, 1)); // Clear selection
@@ -117,7 +117,7 @@ public final class SavedImagesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         // Inflate the item layout for each row
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_row_saved_images, viewGroup, false);

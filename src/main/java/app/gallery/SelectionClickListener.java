@@ -24,8 +24,8 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final SavedImagesAdapter adapter;
 
     // Constructor to initialize action type (select all, clear, delete) and adapter reference
-    public SelectionClickListener(SavedImagesAdapter adapter, int i) {
-        this.action = i;
+    public SelectionClickListener(SavedImagesAdapter adapter, int action) {
+        this.action = action;
         this.adapter = adapter;
     }
 

@@ -11,6 +11,7 @@ import callback.HitCallback;
 import callback.TouchCallback;
 
 import io.github.sceneview.ar.ArSceneView;
+import io.github.sceneview.ar.arcore.HitResults;
 
 import java.util.List;
 
@@ -173,7 +174,7 @@ public final class SceneViewEventHandler extends LambdaBase implements Callback 
                             final List hits = frameHolder.hitTest(motionEvent.getX(), motionEvent.getY(), planeEnabled, depthEnabled,
                                     instantPlacementEnabled, instantPlacementDistance);
                             final Camera camera = frameHolder.frame.getCamera();
-                            final HitResult result = com.bumptech.glide.d_2.l(hits, camera, planeEnabled, depthEnabled, instantPlacementEnabled);
+                            final HitResult result = HitResults.firstByTypeOrNull(hits, camera, planeEnabled, depthEnabled, instantPlacementEnabled);
                             // A null result means no usable hit, and the AR tap callback is
                             // skipped.
                             if(result != null) {
