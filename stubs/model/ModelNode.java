@@ -45,9 +45,9 @@ public class ModelNode extends node.ModelNode {
         }
         if (step.state == 0) {
             step.owner = this;
-            step.source = onError;
-            step.loop = autoAnimate;
-            step.savedValue = scaleToUnits;
+            step.onError = onError;
+            step.autoAnimate = autoAnimate;
+            step.scaleToUnits = scaleToUnits;
             step.state = 1;
             AssetManager assets = context.getAssets();
             new Handler(Looper.getMainLooper()).post(() -> step.resumeWith(read(assets, location)));
@@ -60,11 +60,11 @@ public class ModelNode extends node.ModelNode {
                 throw new IOException("Not a glTF binary");
             }
             step.asset = asset;
-            new AssetAttachContinuation(step.owner, asset, step.loop, (Float) step.savedValue, config.centerOrigin, step)
+            new AssetAttachContinuation(step.owner, asset, step.autoAnimate, (Float) step.scaleToUnits, config.centerOrigin, step)
                     .invoke(hostView.getCoroutineScope(), step);
             return asset.getInstance();
         } catch (Exception e) {
-            step.source.invoke(e);
+            step.onError.invoke(e);
             return null;
         }
     }

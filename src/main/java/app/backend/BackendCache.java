@@ -30,20 +30,20 @@ public final class BackendCache {
      * is no factory the result is null and nothing is cached, so the next call looks the name up
      * again.
      */
-    public final synchronized Backend getBackend(String str) {
-        if (this.backends.containsKey(str)) {
-            return (Backend) this.backends.get(str);
+    public final synchronized Backend getBackend(String name) {
+        if (this.backends.containsKey(name)) {
+            return (Backend) this.backends.get(name);
         }
 
-        CctBackendFactory factory = this.registry.getFactory(str);
+        CctBackendFactory factory = this.registry.getFactory(name);
         if (factory == null) {
             return null;
         }
 
         Dependencies dependencies = this.config;
         // Every backend gets the same context and both value providers; only the name differs.
-        Backend backend = factory.create(new BackendConfig((Context) dependencies.context, (ValueProvider) dependencies.primaryProvider, (ValueProvider) dependencies.secondaryProvider, str));
-        this.backends.put(str, backend);
+        Backend backend = factory.create(new BackendConfig((Context) dependencies.context, (ValueProvider) dependencies.primaryProvider, (ValueProvider) dependencies.secondaryProvider, name));
+        this.backends.put(name, backend);
         return backend;
     }
 }

@@ -313,18 +313,18 @@ public final class CallbackRouter
                 int code = ((ApiFailure) ex).status.statusCode;
                 if (code != 43001 && code != 43002 && code != 43003 && code != 17) {
                     if (code == 43000) {
-                        Exception ex1 =
+                        Exception failure =
                                 new Exception("Failed to get app set ID due to an internal error. Please try again later.");
-                        TaskImpl tk = new TaskImpl();
-                        tk.setException(ex1);
-                        return tk;
+                        TaskImpl failedTask = new TaskImpl();
+                        failedTask.setException(failure);
+                        return failedTask;
                     }
                     if (code == 15) {
-                        Exception ex2 =
+                        Exception failure =
                                 new Exception("The operation to get app set ID timed out. Please try again later.");
-                        TaskImpl tk = new TaskImpl();
-                        tk.setException(ex2);
-                        return tk;
+                        TaskImpl failedTask = new TaskImpl();
+                        failedTask.setException(failure);
+                        return failedTask;
                     }
                 } else {
                     // These codes fall back to the secondary client.

@@ -41,10 +41,10 @@ public final class BillingResultHandler {
 
     public void onProductDetailsResponse(BillingResponse result, QueryResult queryResult) {
         if (result.responseCode == 0) {
-            Object obj = queryResult.items;
+            Object items = queryResult.items;
             // A null or empty list falls through to the not-found log.
-            if (obj != null && !((List) obj).isEmpty()) {
-                Iterator it = ((List) obj).iterator();
+            if (items != null && !((List) items).isEmpty()) {
+                Iterator it = ((List) items).iterator();
                 while (it.hasNext()) {
                     ProductInfo product = (ProductInfo) it.next();
                     // The first product with this id wins, and the return also skips the not-found

@@ -49,8 +49,7 @@ public final class CreateNewDialogClickListener implements
                 }
                 break;
             default:
-                CreateNewActivity activity2 = this.activity;
-                activity2.startActivity(new Intent(activity2, RemoveAdsActivity.class));
+                this.activity.startActivity(new Intent(this.activity, RemoveAdsActivity.class));
                 break;
         }
     }

@@ -51,53 +51,53 @@ public final class MultiModeFunction implements Function2 {
             // Finds the first delimiter from data at or after start index p2. Returns null when
             // none is found.
             case 1: {
-                final char[] charArr = (char[]) this.data;
+                final char[] delimiters = (char[]) this.data;
                 final CharSequence charSequence = (CharSequence) p1;
-                int intValue = (Integer) p2;
+                int index = (Integer) p2;
                 // Index of the first delimiter char at or after the start index, or -1
                 search:
                 {
                     // A single delimiter in a String uses String.indexOf, which also accepts a
                     // negative start.
-                    if (charArr.length == 1 && charSequence instanceof String) {
-                        int length = charArr.length;
+                    if (delimiters.length == 1 && charSequence instanceof String) {
+                        int length = delimiters.length;
                         if (length == 0) {
                             throw new NoSuchElementException("Array is empty.");
                         }
                         if (length != 1) {
                             throw new IllegalArgumentException("Array has more than one element.");
                         }
-                        char delimiter = charArr[0];
-                        intValue = ((String) charSequence).indexOf(delimiter, intValue);
+                        char delimiter = delimiters[0];
+                        index = ((String) charSequence).indexOf(delimiter, index);
                     } else {
                         // A negative start is clamped to 0. A start past the last index skips the
                         // scan and gives -1.
-                        if (intValue < 0) {
-                            intValue = 0;
+                        if (index < 0) {
+                            index = 0;
                         }
                         int lastIndex = Strings.lastIndex(charSequence);
-                        if (intValue <= lastIndex) {
+                        if (index <= lastIndex) {
                             while (true) {
-                                char charAt = charSequence.charAt(intValue);
-                                for (char delimiter : charArr) {
+                                char charAt = charSequence.charAt(index);
+                                for (char delimiter : delimiters) {
                                     // Each character is tested against every delimiter. The first
-                                    // hit leaves the block with intValue at that index.
+                                    // hit leaves the block with index at that index.
                                     if (Chars.equals(delimiter, charAt, false)) {
                                         break search;
                                     }
                                 }
-                                if (intValue == lastIndex) {
+                                if (index == lastIndex) {
                                     break;
                                 }
-                                intValue++;
+                                index++;
                             }
                         }
-                        intValue = -1;
+                        index = -1;
                     }
                 }
                 // Example: delimiters {','} in "a,b" from 0 give index 1.
                 Object matchResult =
-                        intValue < 0 ? null : new MatchResult(Integer.valueOf(intValue), 1);
+                        index < 0 ? null : new MatchResult(Integer.valueOf(index), 1);
                 return matchResult;
             }
             // Folds over emitting context elements. p1 is the running count and p2 is the current
@@ -133,8 +133,8 @@ public final class MultiModeFunction implements Function2 {
                     // Reaching anything other than the collector's job means the emission came
                     // from another coroutine, so an exception is thrown.
                     if (job != collectJob) {
-                        StringBuilder appended = new StringBuilder("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of ").append(job).append(", expected child of ").append(collectJob).append(".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
-                        throw new IllegalStateException(appended.toString());
+                        StringBuilder message = new StringBuilder("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of ").append(job).append(", expected child of ").append(collectJob).append(".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
+                        throw new IllegalStateException(message.toString());
                     }
                     // A null collector job leaves the count unchanged.
                     if (collectJob != null) {

@@ -51,33 +51,33 @@ public final class SpinnerSelectionListener implements
                     activity.bricksPerUnit = 21;
                 break;
             case 1:
-                CalculateSteelActivity activity2 = (CalculateSteelActivity) this.owner;
+                CalculateSteelActivity steelActivity = (CalculateSteelActivity) this.owner;
                 // Positions 1 to 7 map to 10, 12, 16, 20, 25, 32 and 36. Position 0 and any other
                 // position fall back to 8.
                 switch (position) {
                     case 1:
-                        activity2.barDiameter = 10;
+                        steelActivity.barDiameter = 10;
                         break;
                     case 2:
-                        activity2.barDiameter = 12;
+                        steelActivity.barDiameter = 12;
                         break;
                     case 3:
-                        activity2.barDiameter = 16;
+                        steelActivity.barDiameter = 16;
                         break;
                     case 4:
-                        activity2.barDiameter = 20;
+                        steelActivity.barDiameter = 20;
                         break;
                     case 5:
-                        activity2.barDiameter = 25;
+                        steelActivity.barDiameter = 25;
                         break;
                     case 6:
-                        activity2.barDiameter = 32;
+                        steelActivity.barDiameter = 32;
                         break;
                     case 7:
-                        activity2.barDiameter = 36;
+                        steelActivity.barDiameter = 36;
                         break;
                     default:
-                        activity2.barDiameter = 8;
+                        steelActivity.barDiameter = 8;
                         break;
                 }
                 break;

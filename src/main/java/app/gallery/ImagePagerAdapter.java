@@ -36,13 +36,13 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder rowHolder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder)rowHolder;
-        String str = (String)this.imageUrls.get(position);
+        String url = (String)this.imageUrls.get(position);
         // A null entry loads nothing into the view.
-        if(str != null) {
+        if(url != null) {
             // The application context is passed to Glide rather than the activity.
             Context context = this.activity.getApplicationContext();
             RequestManager manager = Glide.getRetriever(context).get(context);
-            new RequestBuilder(manager.glide, manager, Drawable.class, manager.context).load(str).into(imageViewHolder.imageView);
+            new RequestBuilder(manager.glide, manager, Drawable.class, manager.context).load(url).into(imageViewHolder.imageView);
         }
     }
 

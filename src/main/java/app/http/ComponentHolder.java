@@ -162,12 +162,12 @@ public final class ComponentHolder implements ChildBoundsCallback, LoaderFactory
 		boolean scheduled;
 		// A move is queued only when earlier bounds exist and the position changed. Otherwise the
 		// item is made transparent and queued as a pending addition.
-		masuk:{
+		queued:{
 			if (before!=null){
 				int fromLeft=before.left,toLeft=after.left;
 				if (fromLeft!=toLeft||before.top!=after.top){
 					scheduled=animator.moveItem(holder,fromLeft,before.top,toLeft,after.top);
-					break masuk;
+					break queued;
 				}
 			}
 			animator.resetAnimation(holder);
@@ -354,10 +354,10 @@ public final class ComponentHolder implements ChildBoundsCallback, LoaderFactory
 								// No broadcast is sent when the commit returns false.
 								if(!editor.commit())
 									return;
-							}catch(RuntimeException e3){
+							}catch(RuntimeException e){
 								log=((MeasurementContext) analytics.owner).log;
 								MeasurementContext.checkLog(log);
-								log.error.logValue(e3, "Failed to persist Deferred Deep Link. exception");
+								log.error.logValue(e, "Failed to persist Deferred Deep Link. exception");
 								return;
 							}
 							Intent intent = new Intent("android.google.analytics.action.DEEPLINK_ACTION");

@@ -144,8 +144,7 @@ public final class AssetAttachContinuation extends SuspendBlock implements Callb
                     CollisionWorld collisionSystem =
                         holder != null ? holder.getCollisionSystem() : null;
                     if (collisionSystem != null) {
-                        SceneDisplay holder2 = owner.getHostView();
-                        rcb.setSystem(holder2.getCollisionSystem());
+                        rcb.setSystem(collisionSystem);
                     }
                     owner.collider = (rcb);
                 } else if (!Objects.equals((CollisionBox) collider.shape,
@@ -194,8 +193,7 @@ public final class AssetAttachContinuation extends SuspendBlock implements Callb
                     ListenerRemover element = new ListenerRemover(owner, listener);
                     entityActionQueue.add(element);
                 } else {
-                    FilamentInstance modelInstance2 = owner.modelInstance;
-                    listener.apply(modelInstance2);
+                    listener.apply(owner.modelInstance);
                 }
             }
 
@@ -206,8 +204,7 @@ public final class AssetAttachContinuation extends SuspendBlock implements Callb
                     ListenerRemover element = new ListenerRemover(owner, listener);
                     entityActionQueue.add(element);
                 } else {
-                    FilamentInstance modelInstance2 = owner.modelInstance;
-                    listener.apply(modelInstance2);
+                    listener.apply(owner.modelInstance);
                 }
             }
         }

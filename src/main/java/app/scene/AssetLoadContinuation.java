@@ -8,12 +8,12 @@ import model.ModelNode;
 
 public final class AssetLoadContinuation extends ContinuationBase {
     public ModelNode owner;
-    public LoadRequest source;
+    public LoadRequest onError;
     public FilamentAsset asset;
-    public boolean loop;
+    public boolean autoAnimate;
     public Object result;
     public int state;
-    public Object savedValue;
+    public Object scaleToUnits;
 
     public final ModelNode target;
 

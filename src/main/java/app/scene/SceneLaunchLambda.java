@@ -22,18 +22,18 @@ import model.ModelNode;
 public final class SceneLaunchLambda extends LambdaBase implements Callback1 {
 
     public final ModelNode owner;
-    public final String key;
-    public final LoadRequest source;
-    public final PlacementHintCallback config;
+    public final String assetLocation;
+    public final LoadRequest onError;
+    public final PlacementHintCallback onLoaded;
 
-    public SceneLaunchLambda(ModelNode owner, String key,
-                             LoadRequest source,
-                             PlacementHintCallback config) {
+    public SceneLaunchLambda(ModelNode owner, String assetLocation,
+                             LoadRequest onError,
+                             PlacementHintCallback onLoaded) {
         super(1);
         this.owner = owner;
-        this.key = key;
-        this.source = source;
-        this.config = config;
+        this.assetLocation = assetLocation;
+        this.onError = onError;
+        this.onLoaded = onLoaded;
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class SceneLaunchLambda extends LambdaBase implements Callback1 {
         // With no coroutine scope nothing is launched and the load is skipped, yet Empty.VALUE is
         // still returned.
         if (scope != null) {
-            LaunchWhenCreated callback = new LaunchWhenCreated(scope, new SceneLoadTask(owner, sceneView, key, source, config,
-                null),
+            LaunchWhenCreated callback = new LaunchWhenCreated(scope, new SceneLoadTask(owner, sceneView,
+                assetLocation, onError, onLoaded, null),
                 null, 0);
             Launcher.start(scope, null, callback, 3);
         }

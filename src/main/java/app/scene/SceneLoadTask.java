@@ -19,29 +19,29 @@ import results.ResultChecks;
 
 /**
  * Launched by SceneLaunchLambda: loads the model into the owner with the owner's options, then
- * hands the instance to config. A failed load was told to source, and gives no hint.
+ * hands the instance to onLoaded. A failed load was told to onError, and gives no hint.
  */
 public final class SceneLoadTask extends SuspendBlock {
     public final ModelNode owner;
     public final SceneDisplay sceneView;
-    public final String key;
-    public final LoadRequest source;
-    public final PlacementHintCallback config;
+    public final String assetLocation;
+    public final LoadRequest onError;
+    public final PlacementHintCallback onLoaded;
     private boolean started;
 
-    public SceneLoadTask(ModelNode owner, SceneDisplay sceneView, String key, LoadRequest source,
-                         PlacementHintCallback config, Resumable completion) {
+    public SceneLoadTask(ModelNode owner, SceneDisplay sceneView, String assetLocation,
+                         LoadRequest onError, PlacementHintCallback onLoaded, Resumable completion) {
         super(2, completion);
         this.owner = owner;
         this.sceneView = sceneView;
-        this.key = key;
-        this.source = source;
-        this.config = config;
+        this.assetLocation = assetLocation;
+        this.onError = onError;
+        this.onLoaded = onLoaded;
     }
 
     @Override
     public final Resumable create(Object value, Resumable completion) {
-        return new SceneLoadTask(owner, sceneView, key, source, config, completion);
+        return new SceneLoadTask(owner, sceneView, assetLocation, onError, onLoaded, completion);
     }
 
     @Override
@@ -50,14 +50,14 @@ public final class SceneLoadTask extends SuspendBlock {
         Object instance = result;
         if (!started) {
             started = true;
-            instance = owner.loadModel(sceneView.getContext(), key, owner.config.autoAnimate,
-                    owner.config.scaleToUnits, source, this);
+            instance = owner.loadModel(sceneView.getContext(), assetLocation, owner.config.autoAnimate,
+                    owner.config.scaleToUnits, onError, this);
             if (instance == Results.SUSPENDED) {
                 return instance;
             }
         }
         if (instance != null) {
-            config.invoke(instance);
+            onLoaded.invoke(instance);
         }
         return Empty.VALUE;
     }

@@ -39,18 +39,18 @@ public final class SessionProvider implements ComponentFactory {
     public final Object create(final ComponentContainer container) {
         final SessionSettings sessionSettings;
         sessionSettings = (SessionSettings)container.get(SessionSettings.class);
-        final Executor e1;
-        final Executor e2;
-        final Executor e3;
-        final ScheduledExecutorService e4;
+        final Executor executor;
+        final Executor ioExecutor;
+        final Executor computeExecutor;
+        final ScheduledExecutorService scheduledExecutor;
 
         // Each cast assumes its provider resolves to the matching executor type; a mismatch throws
         // ClassCastException before any client exists. Argument order must stay default, I/O,
         // compute, scheduled.
-        e1 = (Executor)container.resolve(executorProvider);
-        e2 = (Executor)container.resolve(ioExecutorProvider);
-        e3 = (Executor)container.resolve(computeExecutorProvider);
-        e4 = (ScheduledExecutorService)container.resolve(scheduledExecutorProvider);
-        return new SessionClient(sessionSettings, container.getOptional(ApiLogger.class), e1, e2, e3, e4);
+        executor = (Executor)container.resolve(executorProvider);
+        ioExecutor = (Executor)container.resolve(ioExecutorProvider);
+        computeExecutor = (Executor)container.resolve(computeExecutorProvider);
+        scheduledExecutor = (ScheduledExecutorService)container.resolve(scheduledExecutorProvider);
+        return new SessionClient(sessionSettings, container.getOptional(ApiLogger.class), executor, ioExecutor, computeExecutor, scheduledExecutor);
     }
 }

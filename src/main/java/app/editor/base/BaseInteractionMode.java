@@ -7,8 +7,8 @@ import android.view.MotionEvent;
  * and cancel.
  */
 public abstract class BaseInteractionMode extends SelectionInteractionMode {
-    public BaseInteractionMode(int mode, boolean enabled) {
-        super(mode, enabled);
+    public BaseInteractionMode(int displayNameId, boolean requiresSelection) {
+        super(displayNameId, requiresSelection);
     }
 
     @Override

@@ -5,7 +5,7 @@ package app.editor.base;
  */
 public final class ConcreteInteractionMode extends InteractionMode {
 
-    public ConcreteInteractionMode(int mode, boolean enableMoveBoarderDetection) {
-        super(mode, enableMoveBoarderDetection);
+    public ConcreteInteractionMode(int displayNameId, boolean requiresSelection) {
+        super(displayNameId, requiresSelection);
     }
 }

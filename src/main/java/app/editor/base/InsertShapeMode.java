@@ -18,8 +18,8 @@ public final class InsertShapeMode extends InteractionMode {
      */
     public Class shapeType;
 
-    public InsertShapeMode(int mode, boolean enableMoveBoarderDetection) {
-        super(mode, enableMoveBoarderDetection);
+    public InsertShapeMode(int displayNameId, boolean requiresSelection) {
+        super(displayNameId, requiresSelection);
     }
 
     /**

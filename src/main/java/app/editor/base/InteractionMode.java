@@ -15,8 +15,8 @@ import util.Endpoints;
 public class InteractionMode extends BaseInteractionMode {
     public PointF start;
 
-    public InteractionMode(int mode, boolean enableMoveBoarderDetection) {
-        super(mode, enableMoveBoarderDetection);
+    public InteractionMode(int displayNameId, boolean requiresSelection) {
+        super(displayNameId, requiresSelection);
     }
 
     @Override

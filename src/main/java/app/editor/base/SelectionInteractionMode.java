@@ -20,8 +20,8 @@ public abstract class SelectionInteractionMode extends EditorMode {
     public PaintBuilder paintBuilder;
     public Editor brush;
 
-    public SelectionInteractionMode(int mode, boolean enableMoveBoundary) {
-        super(mode, enableMoveBoundary);
+    public SelectionInteractionMode(int displayNameId, boolean requiresSelection) {
+        super(displayNameId, requiresSelection);
     }
 
     @Override

@@ -45,8 +45,7 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateW
         boolean hasHint = !TextUtils.isEmpty(hint);
         boolean contentInvalid = !textInputLayout.Q0;
         boolean showingError = !TextUtils.isEmpty(error);
-        // This is true whenever an error is shown, so a plain error also reaches setError below.
-        boolean hasCounterOverflowError = showingError
+        boolean hasErrorToShow = showingError
             || !TextUtils.isEmpty(counterOverflowDescription);
 
         String hintString = hasHint ? hint.toString() : "";
@@ -105,7 +104,7 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateW
             maxLength = -1;
         }
         info.nodeInfo.setMaxTextLength(maxLength);
-        if (hasCounterOverflowError) {
+        if (hasErrorToShow) {
             // An explicit error wins over the counter overflow description.
             info.nodeInfo.setError(showingError ? error : counterOverflowDescription);
         }
