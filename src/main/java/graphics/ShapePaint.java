@@ -3,7 +3,7 @@ package graphics;
 import android.graphics.Paint;
 
 /**
- * The paint an editor element is drawn with (its handles).
+ * The paint an editor element is drawn with (its fill).
  */
 public class ShapePaint extends Paint {
 

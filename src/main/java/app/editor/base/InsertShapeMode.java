@@ -72,7 +72,7 @@ public final class InsertShapeMode extends InteractionMode {
                 // Half-transparent copy of the current paint
                 PaintData ghost = new PaintData(drawingContext.getPaint());
                 ghost.setAlpha(ghost.getAlpha() / 2);
-                previewElement.handles = ghost;
+                previewElement.paint = ghost;
             } else {
                 Log.w("InsertShapeMode", "Cannot set paint for preview element: paintBuilder, drawingContext, or its paint is null.");
             }
@@ -89,7 +89,7 @@ public final class InsertShapeMode extends InteractionMode {
             if (drawingContext != null && drawingContext.getPaint() != null) {
                 // The real element takes the context paint at full alpha, unlike the halved
                 // preview.
-                element.handles = new PaintData(drawingContext.getPaint());
+                element.paint = new PaintData(drawingContext.getPaint());
             } else {
                 Log.w("InsertShapeMode", "Cannot set paint for real element: drawingContext or its paint is null.");
             }

@@ -41,8 +41,8 @@ public abstract class SelectionInteractionMode extends EditorMode {
                 if(selectedElement != null) {
                     // The current paint is saved before the ghost replaces it, so that up or
                     // cancel can put it back.
-                    savedPaint = new PaintData(selectedElement.handles);
-                    selectedElement.handles = ghostPaint;
+                    savedPaint = new PaintData(selectedElement.paint);
+                    selectedElement.paint = ghostPaint;
 
                     // The event is consumed only while an element is selected. Otherwise false is
                     // returned.
@@ -54,7 +54,7 @@ public abstract class SelectionInteractionMode extends EditorMode {
             // ghost paint on the element.
             case MotionEvent.ACTION_CANCEL:
                 if(selectedElement != null) {
-                    selectedElement.handles = savedPaint;
+                    selectedElement.paint = savedPaint;
 
                     return true;
                 }
@@ -70,7 +70,7 @@ public abstract class SelectionInteractionMode extends EditorMode {
         // 100.
         if(selectedElement != null) {
             // Half-transparent copy of the element's paint, shown while it is touched
-            PaintData ghost = new PaintData(selectedElement.handles);
+            PaintData ghost = new PaintData(selectedElement.paint);
             ghost.setAlpha(ghost.getAlpha() / 2);
             this.ghostPaint = ghost;
         }

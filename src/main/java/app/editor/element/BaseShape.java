@@ -42,7 +42,7 @@ public abstract class BaseShape implements Serializable, Cloneable {
     public ShapeStyle styleData;
     public RectF bounds;
     public PointF center;
-    public ShapePaint handles = new ShapePaint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+    public ShapePaint paint = new ShapePaint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     public EditorView editor;
     public Matrix transform = new Matrix();
     public Matrix baseTransform = new Matrix();
@@ -139,15 +139,15 @@ public abstract class BaseShape implements Serializable, Cloneable {
     }
 
     /**
-     * type, styleData and settings are shared with the copy, while handles, the matrices, bounds
+     * type, styleData and settings are shared with the copy, while paint, the matrices, bounds
      * and center are copied. editor and index are not carried over.
      */
     public void copyFields(BaseShape target) {
         target.type = this.type;
         target.styleData = this.styleData;
         target.settings = this.settings;
-        if (this.handles != null) {
-            target.handles = new ShapePaint(this.handles);
+        if (this.paint != null) {
+            target.paint = new ShapePaint(this.paint);
         }
 
         if (this.transform != null) {

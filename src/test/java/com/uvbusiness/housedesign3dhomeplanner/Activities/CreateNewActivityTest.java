@@ -101,7 +101,7 @@ public class CreateNewActivityTest {
         assertEquals(1, view.chain.prepended.size());
         BaseShape preview = view.chain.prepended.get(0);
         assertEquals(new RectF(10, 10, 110, 60), preview.getBounds());
-        assertEquals(view.getPaint().getAlpha() / 2, preview.handles.getAlpha());
+        assertEquals(view.getPaint().getAlpha() / 2, preview.paint.getAlpha());
 
         touch(MotionEvent.ACTION_UP, 110, 60);
         assertEquals(0, view.chain.prepended.size());
@@ -109,8 +109,8 @@ public class CreateNewActivityTest {
         BaseShape box = view.chain.appended.getFirst();
         assertTrue(box instanceof BoxShapeElement);
         assertEquals(new RectF(10, 10, 110, 60), box.getBounds());
-        assertEquals(view.getPaint().getColor(), box.handles.getColor());
-        assertEquals(activity.getColor(R.color.editor_room_fill), box.handles.getColor());
+        assertEquals(view.getPaint().getColor(), box.paint.getColor());
+        assertEquals(activity.getColor(R.color.editor_room_fill), box.paint.getColor());
         assertTrue(box.hitTest(60, 35));
         assertFalse(box.hitTest(200, 35));
     }
@@ -124,7 +124,7 @@ public class CreateNewActivityTest {
         // A quarter turn about the centre (60, 35): from its right to below it.
         touch(MotionEvent.ACTION_DOWN, 100, 35);
         assertTrue(box.selected);
-        assertEquals(box.handles, activity.modes[1].ghostPaint);
+        assertEquals(box.paint, activity.modes[1].ghostPaint);
         touch(MotionEvent.ACTION_MOVE, 60, 75);
         assertIdentity(box.baseTransform);
         float[] moving = map(box.transform, 100, 35);
@@ -137,8 +137,8 @@ public class CreateNewActivityTest {
         assertEquals(60, committed[0], 0.01);
         assertEquals(75, committed[1], 0.01);
         assertEquals(new PointF(60, 35), box.getCenter());
-        assertNotNull(box.handles);
-        assertFalse(box.handles == activity.modes[1].ghostPaint);
+        assertNotNull(box.paint);
+        assertFalse(box.paint == activity.modes[1].ghostPaint);
 
         Matrix before = new Matrix(box.baseTransform);
         touch(MotionEvent.ACTION_DOWN, 60, 65);

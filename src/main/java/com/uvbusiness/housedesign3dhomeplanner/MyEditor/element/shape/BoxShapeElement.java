@@ -47,7 +47,7 @@ public class BoxShapeElement extends BaseShape implements Scalable {
         matrix.postConcat(transform);
         canvas.save();
         canvas.concat(matrix);
-        canvas.drawRect(rect, handles);
+        canvas.drawRect(rect, paint);
         canvas.drawRect(rect, styleData.outline);
         canvas.restore();
     }
