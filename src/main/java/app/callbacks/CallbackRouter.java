@@ -456,8 +456,7 @@ public final class CallbackRouter
         if (w > 0) {
             int h = cameraNode.getHostView() != null ? cameraNode.getHostView().getHeight() : 1080;
             if (h > 0) {
-                float aspect = (float) (cameraNode.getHostView() != null ? cameraNode.getHostView().getWidth() : 1920)
-                        / (float) (cameraNode.getHostView() != null ? cameraNode.getHostView().getHeight() : 1080);
+                float aspect = (float) w / h;
                 // Recover the vertical field of view from the current matrix, where p[5] = 1 /
                 // tan(fov / 2). For example, p[5] = 1 gives atan(1) * 2 = 90 degrees. The matrix
                 // is then rebuilt for the new aspect with the same fov, near and far.
@@ -480,8 +479,6 @@ public final class CallbackRouter
                 p[1] = 0.0F;                         p[5] = twoNear * invHeight; p[9]  = (top + bottom) * invHeight;  p[13] = 0.0F;
                 p[2] = 0.0F;                         p[6] = 0.0F;               p[10] = -(far + near) * invDepth;   p[14] = -2.0F * far * near * invDepth;
                 p[3] = 0.0F;                         p[7] = 0.0F;               p[11] = -1.0F;               p[15] = 0.0F;
-                if (cameraNode.nearPlane != near) cameraNode.nearPlane = near;
-                if (cameraNode.farPlane != far) cameraNode.farPlane = far;
             }
         }
     }

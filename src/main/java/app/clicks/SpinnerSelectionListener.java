@@ -97,6 +97,5 @@ public final class SpinnerSelectionListener implements
     @Override
     public final void onNothingSelected(AdapterView<?> p1) {
         // Nothing happens in any mode when the selection is cleared.
-        int i = this.mode;
     }
 }

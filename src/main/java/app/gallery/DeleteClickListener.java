@@ -70,7 +70,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                 notifier.notifyItemRangeChanged(position, images.size());
                 // Shows the empty view once the last image has been removed.
                 if(images.size() == 0) {
-                    new MySavedActivity().showEmptyView(mySavedActivity);
+                    mySavedActivity.showEmptyView(mySavedActivity);
                 }
             }
             else {

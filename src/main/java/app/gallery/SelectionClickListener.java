@@ -127,7 +127,7 @@ public final class SelectionClickListener implements View.OnClickListener {
 
                     // Handle the list becoming empty
                     if (allImages.size() == 0) {
-                        new MySavedActivity().onListEmpty(activity);
+                        activity.onListEmpty(activity);
                     }
                 }
                 // The clear action ends selection mode, hides the selection bar and resets the

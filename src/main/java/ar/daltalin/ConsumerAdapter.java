@@ -2,8 +2,6 @@ package ar.daltalin;
 
 import callback.Callback;
 
-import io.github.sceneview.ar.ArSceneView;
-
 import java.util.function.Consumer;
 
 /**
@@ -18,7 +16,6 @@ public final class ConsumerAdapter implements Consumer {
 
     @Override
     public final void accept(Object event) {
-        final int ignored = ArSceneView.B0;
         this.handler.invoke(event);
     }
 }

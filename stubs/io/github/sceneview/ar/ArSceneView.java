@@ -41,9 +41,6 @@ import java.util.List;
 public class ArSceneView extends SceneDisplay implements SessionDelegate, Runnable {
     public enum SelectionMode { NONE, SINGLE, MULTIPLE }
 
-    /** Read to have the class initialized. */
-    public static int B0;
-
     public final RenderResources R = new RenderResources(engine);
     /** Listeners of the next session created. */
     public final List<Callback> r0 = new ArrayList<>();

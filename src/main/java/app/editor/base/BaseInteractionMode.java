@@ -13,10 +13,6 @@ public abstract class BaseInteractionMode extends SelectionInteractionMode {
 
     @Override
     public boolean handleTouchEvent(MotionEvent event) {
-        switch (event.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-            case MotionEvent.ACTION_UP:
-        }
         return super.handleTouchEvent(event);
     }
 }

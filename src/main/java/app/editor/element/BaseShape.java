@@ -87,7 +87,6 @@ public abstract class BaseShape implements Serializable, Cloneable {
      * Bounds are recomputed after the reset, so they reflect the committed state only.
      */
     public void commitTransform() {
-        Matrix previous = new Matrix(this.transform);
         this.applyMatrix(this.transform);
         this.transform.reset();
         this.updateBounds();

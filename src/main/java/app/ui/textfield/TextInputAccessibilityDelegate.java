@@ -1,7 +1,6 @@
 package app.ui.textfield;
 
 import android.os.Build;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
@@ -76,12 +75,7 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateW
         boolean showingHint = !TextUtils.isEmpty(hintString);
         if (showingHint) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    info.nodeInfo.setHintText(hintString);
-                } else {
-                    final Bundle extras = info.nodeInfo.getExtras();
-                    extras.putCharSequence("androidx.view.accessibility.AccessibilityNodeInfoCompat.HINT_TEXT_KEY", hintString);
-                }
+                info.nodeInfo.setHintText(hintString);
             } else {
                 // Before API 26 the hint is folded into the node text.
                 final CharSequence hintContent = showingText
