@@ -29,9 +29,9 @@ public final class SaveBitmapPermissionListener implements
     }
 
     @Override
-    public final void onPermissionRationaleShouldBeShown(List list, PermissionToken p2) {
+    public final void onPermissionRationaleShouldBeShown(List permissions, PermissionToken token) {
         // Continues the request so the system prompt still appears after a rationale.
-        p2.continuePermissionRequest();
+        token.continuePermissionRequest();
     }
 
     @Override

@@ -24,20 +24,20 @@ public final class SpinnerSelectionListener implements
         this.owner = owner;
     }
 
-    private final void nothingSelectedForBricks(AdapterView<?> p1) {
+    private final void nothingSelectedForBricks(AdapterView<?> parent) {
     }
 
-    private final void nothingSelectedForSteel(AdapterView<?> p1) {
+    private final void nothingSelectedForSteel(AdapterView<?> parent) {
     }
 
-    private final void nothingSelectedForPopup(AdapterView<?> p1) {
+    private final void nothingSelectedForPopup(AdapterView<?> parent) {
     }
 
     @Override
-    public final void onItemSelected(AdapterView<?> p1,
-                                     View p2,
+    public final void onItemSelected(AdapterView<?> parent,
+                                     View view,
                                      int position,
-                                     long p4) {
+                                     long id) {
         switch (this.mode) {
             case 0:
                 BricksCalActivity activity = (BricksCalActivity) this.owner;
@@ -95,7 +95,7 @@ public final class SpinnerSelectionListener implements
     }
 
     @Override
-    public final void onNothingSelected(AdapterView<?> p1) {
+    public final void onNothingSelected(AdapterView<?> parent) {
         // Nothing happens in any mode when the selection is cleared.
     }
 }
